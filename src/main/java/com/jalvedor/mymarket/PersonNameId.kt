@@ -1,0 +1,18 @@
+package com.jalvedor.mymarket
+
+import com.google.firebase.firestore.Exclude
+
+open class PersonNameId {
+   @Exclude
+    var BlogPersonDebtId: String? = null
+
+    /**
+     * Stores the id and returns the same object as T, for chaining.
+     */
+    fun <T : PersonNameId?> withId(id: String): T
+    {
+        BlogPersonDebtId=id
+        return this as T
+    }
+
+}
