@@ -18,11 +18,9 @@ class AddDebtsPostForNameFragmentDirections private constructor() {
         val address: String = "address",
         val selectedtab: Int = 0
     ) : NavDirections {
-        override val actionId: Int
-            get() = R.id.action_addDebtsPostForNameFragment_to_itemsDebtFragment
-        override val arguments: Bundle
-            @Suppress("CAST_NEVER_SUCCEEDS")
-            get() {
+        override fun getActionId(): Int = R.id.action_addDebtsPostForNameFragment_to_itemsDebtFragment
+        @Suppress("CAST_NEVER_SUCCEEDS")
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putString("personid", this.personid)
                 result.putString("personname", this.personname)

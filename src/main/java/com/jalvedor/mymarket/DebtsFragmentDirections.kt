@@ -20,11 +20,9 @@ class DebtsFragmentDirections private constructor() {
     public val address: String = "address",
     public val selectedtab: Int = 0
   ) : NavDirections {
-    override val actionId: Int
-      get() = R.id.action_debtsFragment_to_itemsDebtFragment
+    override fun getActionId(): Int = R.id.action_debtsFragment_to_itemsDebtFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("personid", this.personid)
         result.putString("personname", this.personname)
@@ -45,11 +43,9 @@ class DebtsFragmentDirections private constructor() {
     public val address: String = "address",
     public val personid: String = "personid"
   ) : NavDirections {
-    override val actionId: Int
-      get() = R.id.action_debtsFragment_to_editPersonFragment
+    override fun getActionId(): Int = R.id.action_debtsFragment_to_editPersonFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("name", this.name)
         result.putString("phone", this.phone)

@@ -4,14 +4,14 @@ import com.google.firebase.firestore.Exclude
 
 open class PersonNameId {
    @Exclude
-    var BlogPersonDebtId: String? = null
+    var blogPersonDebtId: String? = null
 
     /**
      * Stores the id and returns the same object as T, for chaining.
      */
     fun <T : PersonNameId?> withId(id: String): T
     {
-        BlogPersonDebtId=id
+        blogPersonDebtId=id
         return this as T
     }
 

@@ -4,14 +4,14 @@ import com.google.firebase.firestore.Exclude
 
 open class PostId {
     @Exclude
-    var BlogPostId: String? = null
+    var blogPostId: String? = null
 
     /**
      * Stores the id and returns the same object as T, for chaining.
      */
     fun <T : PostId?> withId(id: String): T
     {
-        BlogPostId=id
+        blogPostId=id
         return this as T
     }
 

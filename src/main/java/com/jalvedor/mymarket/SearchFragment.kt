@@ -72,7 +72,7 @@ class SearchFragment() : Fragment() {
                                 if (documentChange.type == DocumentChange.Type.ADDED) {
                                     val postId = documentChange.document.id
                                     val blogPost = documentChange.document.toObject(Post::class.java)
-                                            .withId(postId)
+                                            .withId<Post>(postId)
 
                                     // Case-insensitive prefix match, e.g. "app" matches "Apple"
                                     // but not "Pineapple". A post whose itemName is null throws
