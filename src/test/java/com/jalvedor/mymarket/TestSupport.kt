@@ -1,0 +1,48 @@
+package com.jalvedor.mymarket
+
+import android.os.Looper
+import androidx.navigation.NavController
+import androidx.navigation.findNavController
+import com.google.android.gms.tasks.Task
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.FirebaseFirestore
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import java.util.concurrent.atomic.AtomicInteger
+
+/**
+ * Shared steps of the job tests. The Firebase stand-ins keep their state for the whole test run,
+ * so every test signs up its own new account.
+ */
+object TestSupport {
+    private val counter = AtomicInteger()
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    fun <T> await(task: Task<T>): T {
+        idle()
+        check(task.isComplete) { "task not complete" }
+        return task.result
+    }
+
+    /** Signs a new account up (and in) and returns its e-mail. */
+    fun signUp(password: String = "secret1"): String {
+        val email = "user${counter.incrementAndGet()}@example.com"
+        FirebaseAuth.getInstance().signOut()
+        await(FirebaseAuth.getInstance().createUserWithEmailAndPassword(email, password))
+        return email
+    }
+
+    /** Writes the Profile document as SetupFragment does, with the given dollar rate. */
+    fun profile(email: String, dollar: String = "1.0", marketName: String = "Market") {
+        await(FirebaseFirestore.getInstance().collection(email).document("Profile")
+            .set(hashMapOf("marketName" to marketName, "dollar" to dollar, "employee_code" to "1234")))
+    }
+
+    /** Launches the app as Android does and returns its navigation controller. */
+    fun launch(): NavController {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        return activity.findNavController(R.id.myNavHostFragment)
+    }
+}
