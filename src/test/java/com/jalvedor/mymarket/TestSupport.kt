@@ -22,7 +22,8 @@ object TestSupport {
     fun <T> await(task: Task<T>): T {
         idle()
         check(task.isComplete) { "task not complete" }
-        return task.result
+        @Suppress("UNCHECKED_CAST")
+        return task.result as T
     }
 
     /** Signs a new account up (and in) and returns its e-mail. */
