@@ -1,0 +1,146 @@
+package com.jalvedor.mymarket
+
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.navigation.findNavController
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.FirebaseFirestore
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+
+/** Jobs 2 to 4: log in, register and set up the market, each from the app's start. */
+@RunWith(RobolectricTestRunner::class)
+class AccountsTest {
+    private lateinit var activity: AppCompatActivity
+
+    private fun start(): AppCompatActivity {
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        TestSupport.idle()
+        return activity
+    }
+
+    private fun destination() = activity.findNavController(R.id.myNavHostFragment).currentDestination!!.id
+
+    private fun <T : View> view(id: Int): T = activity.supportFragmentManager
+        .findFragmentById(R.id.myNavHostFragment)!!.childFragmentManager.primaryNavigationFragment!!
+        .requireView().findViewById(id)
+
+    private fun type(id: Int, text: String) = view<EditText>(id).setText(text)
+
+    private fun click(id: Int) {
+        view<View>(id).performClick()
+        TestSupport.idle()
+    }
+
+    private fun newEmail() = "new${System.nanoTime()}@example.com"
+
+    @Test
+    fun logInOpensTheMainScreenAndKeepsTheAppOpen() {
+        val email = TestSupport.signUp()
+        TestSupport.profile(email)
+        FirebaseAuth.getInstance().signOut()
+        start()
+        type(R.id.loginEmail, email)
+        type(R.id.loginPassword, "secret1")
+        click(R.id.btnSignIn)
+        assertEquals(R.id.mainFragment, destination())
+        assertEquals(email, FirebaseAuth.getInstance().currentUser!!.email)
+        assertFalse(activity.isFinishing)
+    }
+
+    @Test
+    fun logInWithAnEmptyFieldDoesNothingAndAWrongPasswordShowsTheError() {
+        val email = TestSupport.signUp()
+        FirebaseAuth.getInstance().signOut()
+        start()
+        type(R.id.loginEmail, email)
+        click(R.id.btnSignIn)
+        assertNull(ShadowToast.getTextOfLatestToast())
+        assertEquals(View.INVISIBLE, view<View>(R.id.loginProgressBar).visibility)
+        type(R.id.loginPassword, "wrong")
+        click(R.id.btnSignIn)
+        assertEquals("Error : The password is wrong for $email.", ShadowToast.getTextOfLatestToast())
+        assertEquals(R.id.loginFragment, destination())
+        assertNull(FirebaseAuth.getInstance().currentUser)
+    }
+
+    @Test
+    fun aSignedInUserSkipsTheLoginScreen() {
+        val email = TestSupport.signUp()
+        TestSupport.profile(email)
+        FirebaseAuth.getInstance().signOut()
+        start()
+        type(R.id.loginEmail, email)
+        type(R.id.loginPassword, "secret1")
+        click(R.id.btnSignIn)
+        // Back from the main screen shows the login screen again, which sends the signed-in user on.
+        activity.onBackPressedDispatcher.onBackPressed()
+        TestSupport.idle()
+        assertEquals(R.id.mainFragment, destination())
+        assertFalse(activity.isFinishing)
+    }
+
+    @Test
+    fun registeringANewAccountOpensTheSetupScreen() {
+        FirebaseAuth.getInstance().signOut()
+        start()
+        click(R.id.buttonReg)
+        val email = newEmail()
+        type(R.id.loginEmail2, email)
+        type(R.id.loginPassword2, "pass123")
+        type(R.id.loginPassword3, "pass123")
+        click(R.id.btnSignup)
+        assertEquals(R.id.setupFragment, destination())
+        assertEquals(email, FirebaseAuth.getInstance().currentUser!!.email)
+    }
+
+    @Test
+    fun aDifferentConfirmPasswordMarksTheFieldAndCreatesNothing() {
+        FirebaseAuth.getInstance().signOut()
+        start()
+        click(R.id.buttonReg)
+        val email = newEmail()
+        type(R.id.loginEmail2, email)
+        type(R.id.loginPassword2, "pass123")
+        type(R.id.loginPassword3, "pass124")
+        click(R.id.btnSignup)
+        assertEquals(activity.getString(R.string.passwordnotmatch), view<EditText>(R.id.loginPassword3).error)
+        assertEquals(R.id.registerFragment, destination())
+        assertNull(FirebaseAuth.getInstance().currentUser)
+        // The e-mail is still free: nothing was created for it.
+        TestSupport.await(FirebaseAuth.getInstance().createUserWithEmailAndPassword(email, "x"))
+    }
+
+    @Test
+    fun setupSavesTheProfileAndOpensTheMainScreen() {
+        val email = TestSupport.signUp()
+        start()
+        assertEquals(R.id.setupFragment, destination())
+        type(R.id.setupName, "Corner Shop")
+        click(R.id.save)
+        assertEquals(R.id.mainFragment, destination())
+        val profile = TestSupport.await(FirebaseFirestore.getInstance().collection(email).document("Profile").get())
+        assertEquals("Corner Shop", profile.getString("marketName"))
+        assertEquals("1.0", profile.getString("dollar"))
+        assertEquals("1234", profile.getString("employee_code"))
+        assertEquals("Corner Shop", view<TextView>(R.id.txtmarketname).text.toString())
+    }
+
+    @Test
+    fun setupWithAnEmptyNameMarksTheFieldAndSavesNothing() {
+        val email = TestSupport.signUp()
+        start()
+        click(R.id.save)
+        assertEquals(activity.getString(R.string.addyourmarketname), view<EditText>(R.id.setupName).error)
+        assertEquals(R.id.setupFragment, destination())
+        assertFalse(TestSupport.await(FirebaseFirestore.getInstance().collection(email).document("Profile").get()).exists())
+    }
+}
