@@ -180,6 +180,8 @@ class DebtsFragment : Fragment() {
      * branch and shows "0.0".
      */
     fun changecolor(binding:FragmentDebtsBinding,usd:Double, syp:Double){
+        // The view's resources, since a listener of an earlier, detached visit may still call this.
+        val resources = binding.root.resources
         val usdnumbertotext=usd.toString()
         val sypnumbertotext=syp.toString()
         if (usdnumbertotext.contains("-")){
