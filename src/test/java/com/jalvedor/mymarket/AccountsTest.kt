@@ -3,42 +3,25 @@ package com.jalvedor.mymarket
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
-import androidx.navigation.findNavController
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
+import com.jalvedor.mymarket.TestSupport.activity
+import com.jalvedor.mymarket.TestSupport.click
+import com.jalvedor.mymarket.TestSupport.destination
+import com.jalvedor.mymarket.TestSupport.launch
+import com.jalvedor.mymarket.TestSupport.type
+import com.jalvedor.mymarket.TestSupport.view
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
 /** Jobs 2 to 4: log in, register and set up the market, each from the app's start. */
 @RunWith(RobolectricTestRunner::class)
 class AccountsTest {
-    private lateinit var activity: AppCompatActivity
-
-    private fun start(): AppCompatActivity {
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        TestSupport.idle()
-        return activity
-    }
-
-    private fun destination() = activity.findNavController(R.id.myNavHostFragment).currentDestination!!.id
-
-    private fun <T : View> view(id: Int): T = activity.supportFragmentManager
-        .findFragmentById(R.id.myNavHostFragment)!!.childFragmentManager.primaryNavigationFragment!!
-        .requireView().findViewById(id)
-
-    private fun type(id: Int, text: String) = view<EditText>(id).setText(text)
-
-    private fun click(id: Int) {
-        view<View>(id).performClick()
-        TestSupport.idle()
-    }
 
     private fun newEmail() = "new${System.nanoTime()}@example.com"
 
@@ -47,7 +30,7 @@ class AccountsTest {
         val email = TestSupport.signUp()
         TestSupport.profile(email)
         FirebaseAuth.getInstance().signOut()
-        start()
+        launch()
         type(R.id.loginEmail, email)
         type(R.id.loginPassword, "secret1")
         click(R.id.btnSignIn)
@@ -60,7 +43,7 @@ class AccountsTest {
     fun logInWithAnEmptyFieldDoesNothingAndAWrongPasswordShowsTheError() {
         val email = TestSupport.signUp()
         FirebaseAuth.getInstance().signOut()
-        start()
+        launch()
         type(R.id.loginEmail, email)
         click(R.id.btnSignIn)
         assertNull(ShadowToast.getTextOfLatestToast())
@@ -77,7 +60,7 @@ class AccountsTest {
         val email = TestSupport.signUp()
         TestSupport.profile(email)
         FirebaseAuth.getInstance().signOut()
-        start()
+        launch()
         type(R.id.loginEmail, email)
         type(R.id.loginPassword, "secret1")
         click(R.id.btnSignIn)
@@ -91,7 +74,7 @@ class AccountsTest {
     @Test
     fun registeringANewAccountOpensTheSetupScreen() {
         FirebaseAuth.getInstance().signOut()
-        start()
+        launch()
         click(R.id.buttonReg)
         val email = newEmail()
         type(R.id.loginEmail2, email)
@@ -105,7 +88,7 @@ class AccountsTest {
     @Test
     fun aDifferentConfirmPasswordMarksTheFieldAndCreatesNothing() {
         FirebaseAuth.getInstance().signOut()
-        start()
+        launch()
         click(R.id.buttonReg)
         val email = newEmail()
         type(R.id.loginEmail2, email)
@@ -122,7 +105,7 @@ class AccountsTest {
     @Test
     fun setupSavesTheProfileAndOpensTheMainScreen() {
         val email = TestSupport.signUp()
-        start()
+        launch()
         assertEquals(R.id.setupFragment, destination())
         type(R.id.setupName, "Corner Shop")
         click(R.id.save)
@@ -137,7 +120,7 @@ class AccountsTest {
     @Test
     fun setupWithAnEmptyNameMarksTheFieldAndSavesNothing() {
         val email = TestSupport.signUp()
-        start()
+        launch()
         click(R.id.save)
         assertEquals(activity.getString(R.string.addyourmarketname), view<EditText>(R.id.setupName).error)
         assertEquals(R.id.setupFragment, destination())

@@ -4,21 +4,23 @@ import android.view.View
 import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
-import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.ads.AdView
 import com.google.android.material.tabs.TabLayout
 import com.google.firebase.firestore.FirebaseFirestore
+import com.jalvedor.mymarket.TestSupport.activity
+import com.jalvedor.mymarket.TestSupport.click
+import com.jalvedor.mymarket.TestSupport.destination
+import com.jalvedor.mymarket.TestSupport.launch
+import com.jalvedor.mymarket.TestSupport.view
+import java.util.Date
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowPopupMenu
-import java.util.Date
 
 /**
  * Job 14: the real ads SDK loads nothing here; every screen and list that places an ad must still
@@ -26,23 +28,6 @@ import java.util.Date
  */
 @RunWith(RobolectricTestRunner::class)
 class AdsTest {
-    private lateinit var activity: AppCompatActivity
-
-    private fun start() {
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        TestSupport.idle()
-    }
-
-    private fun destination() = activity.findNavController(R.id.myNavHostFragment).currentDestination!!.id
-
-    private fun <T : View> view(id: Int): T = activity.supportFragmentManager
-        .findFragmentById(R.id.myNavHostFragment)!!.childFragmentManager.primaryNavigationFragment!!
-        .requireView().findViewById(id)
-
-    private fun click(id: Int) {
-        view<View>(id).performClick()
-        TestSupport.idle()
-    }
 
     private fun back() {
         activity.onBackPressedDispatcher.onBackPressed()
@@ -80,7 +65,7 @@ class AdsTest {
             TestSupport.await(posts.add(hashMapOf("itemName" to name, "itemPrice" to "10", "itemCount" to "2",
                 "itemProfit" to "10", "priceIn" to currency, "user_id" to email)))
         }
-        start()
+        launch()
         assertBanner(R.id.adView8)
         adRow(R.id.mainrecycler, R.id.txtTitlePost, "Avocado")
         view<TabLayout>(R.id.tablayout).run { selectTab(getTabAt(1)) }
@@ -119,7 +104,7 @@ class AdsTest {
             TestSupport.await(debts.document("Ali").collection("USD").add(hashMapOf("itemdetails" to details,
                 "date" to Date(time), "coin" to "USD", "amountdebt" to "2.5", "dateforview" to "1/1/2024")))
         }
-        start()
+        launch()
         click(R.id.imageButtondebts)
         waitFor(700)
         adRow(R.id.debtsRecycler, R.id.debtspersonname, "Basel")

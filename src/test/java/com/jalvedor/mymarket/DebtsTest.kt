@@ -5,29 +5,32 @@ import android.view.View
 import android.widget.EditText
 import android.widget.RadioButton
 import android.widget.TextView
-import androidx.fragment.app.Fragment
-import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.google.firebase.firestore.DocumentSnapshot
 import com.google.firebase.firestore.FirebaseFirestore
+import com.jalvedor.mymarket.TestSupport.activity
 import com.jalvedor.mymarket.TestSupport.await
+import com.jalvedor.mymarket.TestSupport.click
+import com.jalvedor.mymarket.TestSupport.destination
 import com.jalvedor.mymarket.TestSupport.idle
+import com.jalvedor.mymarket.TestSupport.launch
+import com.jalvedor.mymarket.TestSupport.type
+import com.jalvedor.mymarket.TestSupport.view
+import java.util.Date
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowPopupMenu
-import java.util.Date
 
 @RunWith(RobolectricTestRunner::class)
 class DebtsTest {
     private val db = FirebaseFirestore.getInstance()
-    private lateinit var activity: MainActivity
-    private lateinit var nav: NavController
     private lateinit var email: String
+
+    private fun nav() = activity.findNavController(R.id.myNavHostFragment)
 
     private val RED = Color.parseColor("#B00020")
     private val GREEN = Color.parseColor("#669900")
@@ -38,20 +41,7 @@ class DebtsTest {
         TestSupport.profile(email)
     }
 
-    /** Starts MainActivity as TestSupport.launch() does, keeping the activity to reach the fragments. */
-    private fun launch() {
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idle()
-        nav = activity.findNavController(R.id.myNavHostFragment)
-    }
-
-    private fun fragment(): Fragment = activity.supportFragmentManager
-        .findFragmentById(R.id.myNavHostFragment)!!.childFragmentManager.primaryNavigationFragment!!
-
-    private fun <T : View> view(id: Int): T = fragment().requireView().findViewById(id)
     private fun text(id: Int) = view<TextView>(id).text.toString()
-    private fun click(id: Int) { view<View>(id).performClick(); idle() }
-    private fun type(id: Int, value: String) = view<EditText>(id).setText(value)
 
     /** The lists load after a Timer on a background thread: let it fire, then run what it posted. */
     private fun waitTimer(delay: Long) { Thread.sleep(delay + 400); idle() }
@@ -87,7 +77,7 @@ class DebtsTest {
 
     private fun openDebts() {
         click(R.id.imageButtondebts)
-        assertEquals(R.id.debtsFragment, nav.currentDestination!!.id)
+        assertEquals(R.id.debtsFragment, destination())
         waitTimer(500)
     }
 
@@ -139,18 +129,18 @@ class DebtsTest {
         // Leaving and reopening the screen leaves the first visit's listener behind (it once crashed).
         activity.onBackPressed()
         idle()
-        assertEquals(R.id.mainFragment, nav.currentDestination!!.id)
+        assertEquals(R.id.mainFragment, destination())
         openDebts()
 
         click(R.id.floatingActionButtonadddebtname)
-        assertEquals(R.id.addDebtNameFragment, nav.currentDestination!!.id)
+        assertEquals(R.id.addDebtNameFragment, destination())
         click(R.id.btnAddDebtName)
-        assertEquals(R.id.addDebtNameFragment, nav.currentDestination!!.id)
+        assertEquals(R.id.addDebtNameFragment, destination())
         assertEquals(1, docs("$email/Debts/Debts").size)
         type(R.id.editTextdebtname2, "Sami")
         type(R.id.editTextTextPersonAddress, "Homs")
         click(R.id.btnAddDebtName)
-        assertEquals(R.id.debtsFragment, nav.currentDestination!!.id)
+        assertEquals(R.id.debtsFragment, destination())
         val sami = docs("$email/Debts/Debts").single { it.getString("personname") == "Sami" }
         assertEquals(listOf("0", "0", "", "Homs"), listOf("debt_usd", "debt_syp", "phone", "address").map { sami.getString(it) })
         waitTimer(500)
@@ -158,12 +148,12 @@ class DebtsTest {
         assertEquals("25.5", text(R.id.minetotalusddebt))
 
         longPressMenu(R.id.debtsRecycler, 1)
-        assertEquals(R.id.editPersonFragment, nav.currentDestination!!.id)
+        assertEquals(R.id.editPersonFragment, destination())
         assertEquals("Sami", text(R.id.editTextdebtname2))
         type(R.id.editTextdebtname2, "Sami Ali")
         type(R.id.editTextTextPersonPhone, "0944")
         click(R.id.btnAddDebtName)
-        assertEquals(R.id.debtsFragment, nav.currentDestination!!.id)
+        assertEquals(R.id.debtsFragment, destination())
         val edited = await(debts().document(sami.id).get())
         assertEquals(listOf("Sami Ali", "0944", "Homs", "0"), listOf("personname", "phone", "address", "debt_usd").map { edited.getString(it) })
         waitTimer(500)
@@ -171,7 +161,7 @@ class DebtsTest {
 
         longPressMenu(R.id.debtsRecycler, 0)
         click(R.id.floatingActionButtoneditperson)
-        assertEquals(R.id.debtsFragment, nav.currentDestination!!.id)
+        assertEquals(R.id.debtsFragment, destination())
         assertEquals(listOf("Sami Ali"), docs("$email/Debts/Debts").map { it.getString("personname") })
         waitTimer(500)
         assertEquals(listOf("Sami Ali"), names())
@@ -192,7 +182,7 @@ class DebtsTest {
 
         row(R.id.debtsRecycler, 0).performClick()
         idle()
-        assertEquals(R.id.itemsDebtFragment, nav.currentDestination!!.id)
+        assertEquals(R.id.itemsDebtFragment, destination())
         assertEquals(listOf("Khalil", "", "Hama", "01-01-2024 10:00"),
             listOf(R.id.txtpersonname, R.id.txtphone, R.id.txtAddress, R.id.txtAddedAt).map { text(it) })
         waitTimer(1000)
@@ -224,15 +214,15 @@ class DebtsTest {
         waitTimer(1000)
 
         click(R.id.floatingActionButtonadddebt)
-        assertEquals(R.id.addDebtsPostForNameFragment, nav.currentDestination!!.id)
+        assertEquals(R.id.addDebtsPostForNameFragment, destination())
         tick(R.id.rbhetakebydebt); tick(R.id.rbdebtcoinUSD)
         type(R.id.etxtdebtitemname, "Rice")
         click(R.id.btnSendPost2)
-        assertEquals(R.id.addDebtsPostForNameFragment, nav.currentDestination!!.id)
+        assertEquals(R.id.addDebtsPostForNameFragment, destination())
         assertEquals(0, docs("$email/Debts/Debts/$khalil/USD").size)
         type(R.id.etxtdebtAmount, "30")
         click(R.id.btnSendPost2)
-        assertEquals(R.id.itemsDebtFragment, nav.currentDestination!!.id)
+        assertEquals(R.id.itemsDebtFragment, destination())
         assertEquals(listOf("-30"), amounts(khalil, "USD"))
         assertEquals("-30.0", stored(khalil, "debt_usd"))
         waitTimer(1000)
@@ -250,13 +240,13 @@ class DebtsTest {
         assertEquals("1000.0", text(R.id.alldebtsyp))
 
         longPressMenu(R.id.debtrecycleritems, 0)
-        assertEquals(R.id.editDebtForNameFragment, nav.currentDestination!!.id)
+        assertEquals(R.id.editDebtForNameFragment, destination())
         assertEquals("30.0", text(R.id.etxtdebtAmount))
         assertEquals(true, view<RadioButton>(R.id.rbhetakebydebt).isChecked)
         tick(R.id.rbhepaydebt)
         type(R.id.etxtdebtAmount, "10")
         click(R.id.btnSendPost2)
-        assertEquals(R.id.itemsDebtFragment, nav.currentDestination!!.id)
+        assertEquals(R.id.itemsDebtFragment, destination())
         assertEquals(listOf("10"), amounts(khalil, "USD"))
         assertEquals("10.0", stored(khalil, "debt_usd"))
         waitTimer(1000)
@@ -265,14 +255,14 @@ class DebtsTest {
 
         longPressMenu(R.id.debtrecycleritems, 0)
         click(R.id.floatingActionButtondelete)
-        assertEquals(R.id.itemsDebtFragment, nav.currentDestination!!.id)
+        assertEquals(R.id.itemsDebtFragment, destination())
         assertEquals(0, docs("$email/Debts/Debts/$khalil/USD").size)
         assertEquals("0.0", stored(khalil, "debt_usd"))
     }
 
     /** Opens the add-entry screen as ItemsDebtFragment does, with the totals it shows. */
     private fun addEntry(personId: String, usd: String, syp: String, direction: Int, coin: Int, amount: String) {
-        nav.navigate(R.id.addDebtsPostForNameFragment, AddDebtsPostForNameFragmentArgs(personId, "Khalil", usd, syp).toBundle())
+        nav().navigate(R.id.addDebtsPostForNameFragment, AddDebtsPostForNameFragmentArgs(personId, "Khalil", usd, syp).toBundle())
         idle()
         tick(direction); tick(coin)
         type(R.id.etxtdebtitemname, "Item")
@@ -295,7 +285,7 @@ class DebtsTest {
 
     /** Opens the edit screen as the entry's long-press menu does. */
     private fun openEdit(personId: String, coin: String, id: String, amount: String, usd: String, syp: String) {
-        nav.navigate(R.id.editDebtForNameFragment,
+        nav().navigate(R.id.editDebtForNameFragment,
             EditDebtForNameFragmentArgs(id, amount, coin, "01/01/2024", "Item", personId, usd, syp).toBundle())
         idle()
     }
@@ -348,11 +338,11 @@ class DebtsTest {
         entry(khalil, "USD", "Item", "5", 1_000)
         launch()
 
-        nav.navigate(R.id.editPersonFragment, EditPersonFragmentArgs("Khalil", "0933", "Hama", khalil).toBundle())
+        nav().navigate(R.id.editPersonFragment, EditPersonFragmentArgs("Khalil", "0933", "Hama", khalil).toBundle())
         idle()
         type(R.id.editTextTextPersonPhone, "")
         click(R.id.btnAddDebtName)
-        assertEquals(R.id.editPersonFragment, nav.currentDestination!!.id)
+        assertEquals(R.id.editPersonFragment, destination())
         assertEquals("0933", stored(khalil, "phone"))
         assertEquals(listOf(true, true, true), listOf(R.id.editTextdebtname2, R.id.editTextTextPersonPhone,
             R.id.editTextTextPersonAddress).map { view<EditText>(it).error != null })
@@ -360,7 +350,7 @@ class DebtsTest {
         openEdit(khalil, "USD", entryId(khalil, "USD"), "5", "5", "0")
         type(R.id.etxtdebtitemname, "")
         click(R.id.btnSendPost2)
-        assertEquals(R.id.editDebtForNameFragment, nav.currentDestination!!.id)
+        assertEquals(R.id.editDebtForNameFragment, destination())
         assertEquals(listOf("5"), amounts(khalil, "USD"))
         assertEquals(listOf(true, true), listOf(R.id.etxtdebtitemname, R.id.etxtdebtAmount).map { view<EditText>(it).error != null })
     }

@@ -5,12 +5,17 @@ import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.RadioButton
 import android.widget.TextView
-import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.google.firebase.firestore.FirebaseFirestore
+import com.jalvedor.mymarket.TestSupport.activity
 import com.jalvedor.mymarket.TestSupport.await
+import com.jalvedor.mymarket.TestSupport.click
+import com.jalvedor.mymarket.TestSupport.destination
 import com.jalvedor.mymarket.TestSupport.idle
+import com.jalvedor.mymarket.TestSupport.launch
+import com.jalvedor.mymarket.TestSupport.type
+import com.jalvedor.mymarket.TestSupport.view
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -23,34 +28,14 @@ import org.robolectric.shadows.ShadowPopupMenu
 /** Jobs 6 to 8: add, edit, delete and search items, run from the app's start. */
 @RunWith(RobolectricTestRunner::class)
 class ItemsTest {
-    private lateinit var activity: MainActivity
 
     // ---- steps a user takes ----
 
-    /** Starts the app as TestSupport.launch() does, keeping the activity to reach the views. */
-    private fun start() {
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idle()
-    }
-
-    private fun destination() = activity.findNavController(R.id.myNavHostFragment).currentDestination!!.id
-
-    private fun <T : View> find(id: Int): T = activity.supportFragmentManager
-        .findFragmentById(R.id.myNavHostFragment)!!.childFragmentManager.primaryNavigationFragment!!
-        .requireView().findViewById(id)
-
-    private fun type(id: Int, text: String) = find<EditText>(id).setText(text)
-
-    private fun click(id: Int) {
-        find<View>(id).performClick()
-        idle()
-    }
-
     /** Scrolls the list to the row (a card is about as tall as the test screen) and returns it. */
     private fun row(recycler: Int, position: Int): View {
-        find<RecyclerView>(recycler).scrollToPosition(position)
+        view<RecyclerView>(recycler).scrollToPosition(position)
         idle()
-        return find<RecyclerView>(recycler).findViewHolderForAdapterPosition(position)!!.itemView
+        return view<RecyclerView>(recycler).findViewHolderForAdapterPosition(position)!!.itemView
     }
 
     private fun rowText(recycler: Int, position: Int, id: Int): String =
@@ -70,7 +55,7 @@ class ItemsTest {
         type(R.id.etxtProfit, profit)
     }
 
-    private fun error(id: Int) = find<EditText>(id).error?.toString()
+    private fun error(id: Int) = view<EditText>(id).error?.toString()
 
     private val fieldErrors = listOf(R.string.itemname, R.string.numberorweightt, R.string.priceinusd, R.string.profitperpiece)
 
@@ -114,7 +99,7 @@ class ItemsTest {
     @Test
     fun addItemsStoresThemUnderPostsAndReturnsToTheMainScreen() {
         val email = newMarket()
-        start()
+        launch()
         click(R.id.floatingActionButtonaddpost)
         assertEquals(R.id.addPostFragment, destination())
         fill("Rice", "4", "100", "10")
@@ -123,7 +108,7 @@ class ItemsTest {
 
         click(R.id.floatingActionButtonaddpost)
         fill("Sugar", "4", "1000", "20")
-        find<RadioButton>(R.id.priceinsyp).isChecked = true
+        view<RadioButton>(R.id.priceinsyp).isChecked = true
         click(R.id.btnSendPost)
         assertEquals(R.id.mainFragment, destination())
 
@@ -139,14 +124,14 @@ class ItemsTest {
         store(email, "Rice", "4", "100", "10", "USD")
         store(email, "Sugar", "4", "1000", "20", "SYP")
         store(email, "Salt", "2", "500", "0", "SYP")
-        start()
+        launch()
 
         // USD list: Edit opens the form filled from the item; saving replaces the document.
         menu(R.id.mainrecycler, 0, R.id.edit)
         assertEquals(R.id.editFragment, destination())
         assertEquals(listOf("Rice", "4.0", "100.0", "10"),
-            listOf(R.id.etxtItemName, R.id.etxtcount, R.id.etxtItemPrice, R.id.etxtProfit).map { find<EditText>(it).text.toString() })
-        assertTrue(find<RadioButton>(R.id.priceinusd).isChecked)
+            listOf(R.id.etxtItemName, R.id.etxtcount, R.id.etxtItemPrice, R.id.etxtProfit).map { view<EditText>(it).text.toString() })
+        assertTrue(view<RadioButton>(R.id.priceinusd).isChecked)
         type(R.id.etxtItemPrice, "200")
         click(R.id.btnSendPost)
         assertEquals(R.id.mainFragment, destination())
@@ -154,20 +139,20 @@ class ItemsTest {
         assertEquals("275000", rowText(R.id.mainrecycler, 0, R.id.pricesyp))
 
         // SYP list: Edit shows the SYP currency; the form's delete button removes the item.
-        find<TabLayout>(R.id.tablayout).getTabAt(1)!!.select()
+        view<TabLayout>(R.id.tablayout).getTabAt(1)!!.select()
         idle()
         menu(R.id.mainrecycler, 0, R.id.edit)
-        assertEquals("Sugar", find<EditText>(R.id.etxtItemName).text.toString())
-        assertTrue(find<RadioButton>(R.id.priceinsyp).isChecked)
+        assertEquals("Sugar", view<EditText>(R.id.etxtItemName).text.toString())
+        assertTrue(view<RadioButton>(R.id.priceinsyp).isChecked)
         click(R.id.floatingActionButtondelpost)
         assertEquals(R.id.mainFragment, destination())
 
         // SYP list again: the menu's Delete drops the row and the document.
-        find<TabLayout>(R.id.tablayout).getTabAt(1)!!.select()
+        view<TabLayout>(R.id.tablayout).getTabAt(1)!!.select()
         idle()
         assertEquals("Salt", rowText(R.id.mainrecycler, 0, R.id.txtTitlePost))
         menu(R.id.mainrecycler, 0, R.id.delete)
-        assertEquals(0, find<RecyclerView>(R.id.mainrecycler).adapter!!.itemCount)
+        assertEquals(0, view<RecyclerView>(R.id.mainrecycler).adapter!!.itemCount)
 
         assertEquals(listOf(listOf("Rice", "4.0", "200", "10", "USD")), stored(email))
     }
@@ -178,14 +163,14 @@ class ItemsTest {
         store(email, "Apple", "4", "100", "10", "USD")
         store(email, "Pineapple", "1", "10", "0", "USD")
         store(email, "apricot", "4", "1000", "20", "SYP")
-        start()
+        launch()
         click(R.id.imageButtonsearch)
         assertEquals(R.id.searchFragment, destination())
-        assertEquals("5000", find<TextView>(R.id.txtlastprice2).text.toString())
+        assertEquals("5000", view<TextView>(R.id.txtlastprice2).text.toString())
 
         type(R.id.etxtsearchtext, " AP")
         click(R.id.search)
-        assertEquals(2, find<RecyclerView>(R.id.searchrecycler).adapter!!.itemCount)
+        assertEquals(2, view<RecyclerView>(R.id.searchrecycler).adapter!!.itemCount)
         assertEquals("Apple", rowText(R.id.searchrecycler, 0, R.id.txtTitlePost))
         assertEquals("125000", rowText(R.id.searchrecycler, 0, R.id.itempricelocally))
         assertEquals("137500", rowText(R.id.searchrecycler, 0, R.id.pricesyp))
@@ -200,7 +185,7 @@ class ItemsTest {
     fun anEmptyFieldMarksAllFourFieldsOnAddAndOnEdit() {
         val email = newMarket()
         store(email, "Rice", "4", "100", "10", "USD")
-        start()
+        launch()
         val marks = fieldErrors.map { activity.getString(it) }
 
         click(R.id.floatingActionButtonaddpost)
@@ -225,33 +210,33 @@ class ItemsTest {
         val email = newMarket()
         store(email, "Apple", "4", "100", "10", "USD")
         store(email, "Avocado", "2", "60", "0", "USD")
-        start()
+        launch()
         click(R.id.imageButtonsearch)
         type(R.id.etxtsearchtext, "a")
         click(R.id.search)
 
         // Row 1 is an ad row; its menu deletes that item.
         menu(R.id.searchrecycler, 1, R.id.delete)
-        assertEquals(1, find<RecyclerView>(R.id.searchrecycler).adapter!!.itemCount)
+        assertEquals(1, view<RecyclerView>(R.id.searchrecycler).adapter!!.itemCount)
         assertEquals(listOf(listOf("Apple", "4", "100", "10", "USD")), stored(email))
 
         menu(R.id.searchrecycler, 0, R.id.edit)
         assertEquals(R.id.editFragment, destination())
-        assertEquals("Apple", find<EditText>(R.id.etxtItemName).text.toString())
-        assertTrue(find<RadioButton>(R.id.priceinusd).isChecked)
+        assertEquals("Apple", view<EditText>(R.id.etxtItemName).text.toString())
+        assertTrue(view<RadioButton>(R.id.priceinusd).isChecked)
     }
 
     @Test
     fun aBlankSearchMarksTheFieldAndListsNothing() {
         val email = newMarket()
         store(email, "Apple", "4", "100", "10", "USD")
-        start()
+        launch()
         click(R.id.imageButtonsearch)
         for (blank in listOf("", "   ")) {
             type(R.id.etxtsearchtext, blank)
             click(R.id.search)
             assertEquals("!!!", error(R.id.etxtsearchtext))
-            assertNull(find<RecyclerView>(R.id.searchrecycler).adapter)
+            assertNull(view<RecyclerView>(R.id.searchrecycler).adapter)
         }
     }
 

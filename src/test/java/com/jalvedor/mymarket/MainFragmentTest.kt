@@ -3,35 +3,23 @@ package com.jalvedor.mymarket
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.google.firebase.firestore.FirebaseFirestore
 import com.jalvedor.mymarket.TestSupport.await
+import com.jalvedor.mymarket.TestSupport.destination
 import com.jalvedor.mymarket.TestSupport.idle
+import com.jalvedor.mymarket.TestSupport.launch
+import com.jalvedor.mymarket.TestSupport.view
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class MainFragmentTest {
-    private lateinit var activity: MainActivity
 
-    /** Starts the app as TestSupport.launch() does, keeping the activity to reach the views. */
-    private fun start() {
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idle()
-    }
-
-    private fun destination() = activity.findNavController(R.id.myNavHostFragment).currentDestination!!.id
-
-    private fun <T : View> find(id: Int): T = activity.supportFragmentManager
-        .findFragmentById(R.id.myNavHostFragment)!!.childFragmentManager.primaryNavigationFragment!!
-        .requireView().findViewById(id)
-
-    private fun rowText(position: Int, id: Int): String = find<RecyclerView>(R.id.mainrecycler)
+    private fun rowText(position: Int, id: Int): String = view<RecyclerView>(R.id.mainrecycler)
         .findViewHolderForAdapterPosition(position)!!.itemView.findViewById<TextView>(id).text.toString()
 
     @Test
@@ -44,25 +32,25 @@ class MainFragmentTest {
         await(posts.add(mapOf("itemName" to "Sugar", "itemCount" to "4", "itemPrice" to "1000",
             "itemProfit" to "20", "priceIn" to "SYP")))
 
-        start()
+        launch()
         assertEquals(R.id.mainFragment, destination())
-        assertEquals("5000", find<TextView>(R.id.txtlastprice).text.toString())
-        assertEquals(1, find<RecyclerView>(R.id.mainrecycler).adapter!!.itemCount)
+        assertEquals("5000", view<TextView>(R.id.txtlastprice).text.toString())
+        assertEquals(1, view<RecyclerView>(R.id.mainrecycler).adapter!!.itemCount)
         assertEquals("Rice", rowText(0, R.id.txtTitlePost))
         assertEquals("25", rowText(0, R.id.priceusd))
         assertEquals("137500", rowText(0, R.id.pricesyp))
 
-        find<TabLayout>(R.id.tablayout).getTabAt(1)!!.select()
+        view<TabLayout>(R.id.tablayout).getTabAt(1)!!.select()
         idle()
-        assertEquals(1, find<RecyclerView>(R.id.mainrecycler).adapter!!.itemCount)
+        assertEquals(1, view<RecyclerView>(R.id.mainrecycler).adapter!!.itemCount)
         assertEquals("Sugar", rowText(0, R.id.txtTitlePost))
         assertEquals("300", rowText(0, R.id.pricesyp))
 
-        find<TabLayout>(R.id.tablayout).getTabAt(0)!!.select()
-        find<EditText>(R.id.etxtnewprice).setText("6000")
-        find<View>(R.id.btnupdateprice).performClick()
+        view<TabLayout>(R.id.tablayout).getTabAt(0)!!.select()
+        view<EditText>(R.id.etxtnewprice).setText("6000")
+        view<View>(R.id.btnupdateprice).performClick()
         idle()
-        assertEquals("6000", find<TextView>(R.id.txtlastprice).text.toString())
+        assertEquals("6000", view<TextView>(R.id.txtlastprice).text.toString())
         assertEquals("165000", rowText(0, R.id.pricesyp))
         val profile = await(FirebaseFirestore.getInstance().collection(email).document("Profile").get())
         assertEquals("6000", profile.getString("dollar"))
@@ -70,7 +58,7 @@ class MainFragmentTest {
 
         // A signed-in user without a Profile is sent to the setup screen.
         TestSupport.signUp()
-        start()
+        launch()
         assertEquals(R.id.setupFragment, destination())
     }
 }

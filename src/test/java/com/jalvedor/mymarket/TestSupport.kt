@@ -1,7 +1,9 @@
 package com.jalvedor.mymarket
 
 import android.os.Looper
-import androidx.navigation.NavController
+import android.view.View
+import android.widget.EditText
+import androidx.fragment.app.Fragment
 import androidx.navigation.findNavController
 import com.google.android.gms.tasks.Task
 import com.google.firebase.auth.FirebaseAuth
@@ -40,10 +42,28 @@ object TestSupport {
             .set(hashMapOf("marketName" to marketName, "dollar" to dollar, "employee_code" to "1234")))
     }
 
-    /** Launches the app as Android does and returns its navigation controller. */
-    fun launch(): NavController {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    /** The activity of the last launch(). */
+    lateinit var activity: MainActivity
+
+    /** Launches the app as Android does. */
+    fun launch(): MainActivity {
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
-        return activity.findNavController(R.id.myNavHostFragment)
+        return activity
+    }
+
+    fun destination() = activity.findNavController(R.id.myNavHostFragment).currentDestination!!.id
+
+    /** The screen on show. */
+    fun fragment(): Fragment = activity.supportFragmentManager.findFragmentById(R.id.myNavHostFragment)!!
+        .childFragmentManager.primaryNavigationFragment!!
+
+    fun <T : View> view(id: Int): T = fragment().requireView().findViewById(id)
+
+    fun type(id: Int, text: String) = view<EditText>(id).setText(text)
+
+    fun click(id: Int) {
+        view<View>(id).performClick()
+        idle()
     }
 }

@@ -6,16 +6,16 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.view.View
 import android.widget.EditText
-import androidx.appcompat.app.AppCompatActivity
-import androidx.navigation.findNavController
 import com.google.firebase.auth.FirebaseAuth
+import com.jalvedor.mymarket.TestSupport.activity
+import com.jalvedor.mymarket.TestSupport.click
+import com.jalvedor.mymarket.TestSupport.destination
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -24,24 +24,14 @@ import org.robolectric.shadows.ShadowToast
 /** Job 13: the tools screen, reached from the main screen of a signed-in user. */
 @RunWith(RobolectricTestRunner::class)
 class ToolsTest {
-    private lateinit var activity: AppCompatActivity
     private lateinit var email: String
 
     private fun openTools() {
         email = TestSupport.signUp()
         TestSupport.profile(email)
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        TestSupport.idle()
+        TestSupport.launch()
         click(R.id.imageButtontools)
         assertEquals(R.id.toolsFragment, destination())
-    }
-
-    private fun destination() = activity.findNavController(R.id.myNavHostFragment).currentDestination!!.id
-
-    private fun click(id: Int) {
-        activity.supportFragmentManager.findFragmentById(R.id.myNavHostFragment)!!.childFragmentManager
-            .primaryNavigationFragment!!.requireView().findViewById<View>(id).performClick()
-        TestSupport.idle()
     }
 
     /** Opens the password-reset dialog, types the e-mail and sends it. */
