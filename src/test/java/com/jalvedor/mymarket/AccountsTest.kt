@@ -71,30 +71,29 @@ class AccountsTest {
         assertFalse(activity.isFinishing)
     }
 
-    @Test
-    fun registeringANewAccountOpensTheSetupScreen() {
+    /** Registers a new e-mail from the login screen with password "pass123" and the given confirmation. */
+    private fun register(confirm: String): String {
         FirebaseAuth.getInstance().signOut()
         launch()
         click(R.id.buttonReg)
         val email = newEmail()
         type(R.id.loginEmail2, email)
         type(R.id.loginPassword2, "pass123")
-        type(R.id.loginPassword3, "pass123")
+        type(R.id.loginPassword3, confirm)
         click(R.id.btnSignup)
+        return email
+    }
+
+    @Test
+    fun registeringANewAccountOpensTheSetupScreen() {
+        val email = register("pass123")
         assertEquals(R.id.setupFragment, destination())
         assertEquals(email, FirebaseAuth.getInstance().currentUser!!.email)
     }
 
     @Test
     fun aDifferentConfirmPasswordMarksTheFieldAndCreatesNothing() {
-        FirebaseAuth.getInstance().signOut()
-        launch()
-        click(R.id.buttonReg)
-        val email = newEmail()
-        type(R.id.loginEmail2, email)
-        type(R.id.loginPassword2, "pass123")
-        type(R.id.loginPassword3, "pass124")
-        click(R.id.btnSignup)
+        val email = register("pass124")
         assertEquals(activity.getString(R.string.passwordnotmatch), view<EditText>(R.id.loginPassword3).error)
         assertEquals(R.id.registerFragment, destination())
         assertNull(FirebaseAuth.getInstance().currentUser)
