@@ -55,9 +55,10 @@ class SearchFragment() : Fragment() {
         binding.search.setOnClickListener(object :View.OnClickListener{
             override fun onClick(p0: View?) {
                 hideKeyBoard()
-                // Results are emptied on every click, so the list holds only matches for the text
-                // searched now.
+                // Results are emptied on every click, on screen too, so the list holds only
+                // matches for the text searched now.
                 blogPostslistsearch.clear()
+                binding.searchrecycler.adapter?.notifyDataSetChanged()
                 val stext = binding.etxtsearchtext.text.toString()
                 // Trimming makes whitespace-only input count as empty and keeps leading spaces
                 // from defeating the prefix match.

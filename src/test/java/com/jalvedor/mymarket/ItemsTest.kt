@@ -177,6 +177,10 @@ class ItemsTest {
         assertEquals("apricot", rowText(R.id.searchrecycler, 1, R.id.txtTitlePost))
         assertEquals("300", rowText(R.id.searchrecycler, 1, R.id.pricesyp))
         assertEquals(3, stored(email).size)
+
+        type(R.id.etxtsearchtext, "qq")
+        click(R.id.search)
+        assertEquals(0, view<RecyclerView>(R.id.searchrecycler).childCount)
     }
 
     // ---- the rules the jobs rest on ----
