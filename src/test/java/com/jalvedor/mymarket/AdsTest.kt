@@ -12,7 +12,10 @@ import com.jalvedor.mymarket.TestSupport.activity
 import com.jalvedor.mymarket.TestSupport.click
 import com.jalvedor.mymarket.TestSupport.destination
 import com.jalvedor.mymarket.TestSupport.launch
+import com.jalvedor.mymarket.TestSupport.menu
+import com.jalvedor.mymarket.TestSupport.row
 import com.jalvedor.mymarket.TestSupport.view
+import com.jalvedor.mymarket.TestSupport.waitFor
 import java.util.Date
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -20,7 +23,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowPopupMenu
 
 /**
  * Job 14: the real ads SDK loads nothing here; every screen and list that places an ad must still
@@ -34,14 +36,8 @@ class AdsTest {
         TestSupport.idle()
     }
 
-    /** Waits for a screen's load timer, then runs what it posted. */
-    private fun waitFor(millis: Long) {
-        Thread.sleep(millis)
-        TestSupport.idle()
-    }
-
     /** The row at position 1 of a list is an ad row: its ad frame, with the entry still shown in it. */
-    private fun adRow(list: Int, shownId: Int, shown: String): View {
+    private fun adRow(list: Int, shownId: Int, shown: String) {
         val recycler = view<RecyclerView>(list)
         recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
@@ -49,7 +45,6 @@ class AdsTest {
         val row = recycler.findViewHolderForAdapterPosition(1)!!.itemView
         assertNotNull(row.findViewById<FrameLayout>(R.id.ad_frame))
         assertEquals(shown, row.findViewById<TextView>(shownId).text.toString())
-        return row
     }
 
     private fun assertBanner(id: Int) {
@@ -78,9 +73,8 @@ class AdsTest {
         click(R.id.imageButtonsearch)
         view<EditText>(R.id.etxtsearchtext).setText("b")
         click(R.id.search)
-        adRow(R.id.searchrecycler, R.id.txtTitlePost, "Butter").performLongClick()
-        ShadowPopupMenu.getLatestPopupMenu().menu.performIdentifierAction(R.id.edit, 0)
-        TestSupport.idle()
+        adRow(R.id.searchrecycler, R.id.txtTitlePost, "Butter")
+        menu(R.id.searchrecycler, 1, R.id.edit)
         assertEquals(R.id.editFragment, destination())
         assertBanner(R.id.adView5)
         back()
@@ -115,7 +109,7 @@ class AdsTest {
         back()
         waitFor(700)
 
-        view<RecyclerView>(R.id.debtsRecycler).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        row(R.id.debtsRecycler, 0).performClick()
         TestSupport.idle()
         assertEquals(R.id.itemsDebtFragment, destination())
         waitFor(1200)

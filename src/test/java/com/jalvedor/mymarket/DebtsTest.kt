@@ -16,14 +16,16 @@ import com.jalvedor.mymarket.TestSupport.click
 import com.jalvedor.mymarket.TestSupport.destination
 import com.jalvedor.mymarket.TestSupport.idle
 import com.jalvedor.mymarket.TestSupport.launch
+import com.jalvedor.mymarket.TestSupport.menu
+import com.jalvedor.mymarket.TestSupport.row
 import com.jalvedor.mymarket.TestSupport.type
 import com.jalvedor.mymarket.TestSupport.view
+import com.jalvedor.mymarket.TestSupport.waitFor
 import java.util.Date
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowPopupMenu
 
 @RunWith(RobolectricTestRunner::class)
 class DebtsTest {
@@ -43,11 +45,7 @@ class DebtsTest {
 
     private fun text(id: Int) = view<TextView>(id).text.toString()
 
-    /** The lists load after a Timer on a background thread: let it fire, then run what it posted. */
-    private fun waitTimer(delay: Long) { Thread.sleep(delay + 400); idle() }
-
     private fun rowCount(id: Int) = view<RecyclerView>(id).adapter?.itemCount ?: 0
-    private fun row(id: Int, i: Int): View = view<RecyclerView>(id).findViewHolderForAdapterPosition(i)!!.itemView
     private fun rowText(id: Int, i: Int, textId: Int) = row(id, i).findViewById<TextView>(textId)
     private fun names() = (0 until rowCount(R.id.debtsRecycler)).map { rowText(R.id.debtsRecycler, it, R.id.debtspersonname).text.toString() }
 
@@ -78,16 +76,10 @@ class DebtsTest {
     private fun openDebts() {
         click(R.id.imageButtondebts)
         assertEquals(R.id.debtsFragment, destination())
-        waitTimer(500)
+        waitFor(900)
     }
 
     private fun tick(id: Int) = view<RadioButton>(id).performClick()
-
-    private fun longPressMenu(recycler: Int, i: Int) {
-        row(recycler, i).performLongClick()
-        ShadowPopupMenu.getLatestPopupMenu().menu.performIdentifierAction(R.id.editdebt, 0)
-        idle()
-    }
 
     @Test
     fun job9_debtorsListTotalsAndSearch() {
@@ -143,11 +135,11 @@ class DebtsTest {
         assertEquals(R.id.debtsFragment, destination())
         val sami = docs("$email/Debts/Debts").single { it.getString("personname") == "Sami" }
         assertEquals(listOf("0", "0", "", "Homs"), listOf("debt_usd", "debt_syp", "phone", "address").map { sami.getString(it) })
-        waitTimer(500)
+        waitFor(900)
         assertEquals(listOf("Khalil", "Sami"), names())
         assertEquals("25.5", text(R.id.minetotalusddebt))
 
-        longPressMenu(R.id.debtsRecycler, 1)
+        menu(R.id.debtsRecycler, 1, R.id.editdebt)
         assertEquals(R.id.editPersonFragment, destination())
         assertEquals("Sami", text(R.id.editTextdebtname2))
         type(R.id.editTextdebtname2, "Sami Ali")
@@ -156,14 +148,14 @@ class DebtsTest {
         assertEquals(R.id.debtsFragment, destination())
         val edited = await(debts().document(sami.id).get())
         assertEquals(listOf("Sami Ali", "0944", "Homs", "0"), listOf("personname", "phone", "address", "debt_usd").map { edited.getString(it) })
-        waitTimer(500)
+        waitFor(900)
         assertEquals(listOf("Khalil", "Sami Ali"), names())
 
-        longPressMenu(R.id.debtsRecycler, 0)
+        menu(R.id.debtsRecycler, 0, R.id.editdebt)
         click(R.id.floatingActionButtoneditperson)
         assertEquals(R.id.debtsFragment, destination())
         assertEquals(listOf("Sami Ali"), docs("$email/Debts/Debts").map { it.getString("personname") })
-        waitTimer(500)
+        waitFor(900)
         assertEquals(listOf("Sami Ali"), names())
         assertEquals("- 0.0", text(R.id.minetotalusddebt))
         assertEquals("On me", text(R.id.textView52))
@@ -185,7 +177,7 @@ class DebtsTest {
         assertEquals(R.id.itemsDebtFragment, destination())
         assertEquals(listOf("Khalil", "", "Hama", "01-01-2024 10:00"),
             listOf(R.id.txtpersonname, R.id.txtphone, R.id.txtAddress, R.id.txtAddedAt).map { text(it) })
-        waitTimer(1000)
+        waitFor(1400)
         assertEquals(2, rowCount(R.id.debtrecycleritems))
         assertEquals(listOf("Paid", "Rice"), (0..1).map { rowText(R.id.debtrecycleritems, it, R.id.txtitemdetails).text.toString() })
         assertEquals(RED, rowText(R.id.debtrecycleritems, 1, R.id.txtamountdebt).currentTextColor)
@@ -211,7 +203,7 @@ class DebtsTest {
         openDebts()
         row(R.id.debtsRecycler, 0).performClick()
         idle()
-        waitTimer(1000)
+        waitFor(1400)
 
         click(R.id.floatingActionButtonadddebt)
         assertEquals(R.id.addDebtsPostForNameFragment, destination())
@@ -225,7 +217,7 @@ class DebtsTest {
         assertEquals(R.id.itemsDebtFragment, destination())
         assertEquals(listOf("-30"), amounts(khalil, "USD"))
         assertEquals("-30.0", stored(khalil, "debt_usd"))
-        waitTimer(1000)
+        waitFor(1400)
         assertEquals("-30", rowText(R.id.debtrecycleritems, 0, R.id.txtamountdebt).text)
         assertEquals("-30.0", text(R.id.alldebtusd))
         assertEquals(RED, view<TextView>(R.id.alldebtusd).currentTextColor)
@@ -236,10 +228,10 @@ class DebtsTest {
         type(R.id.etxtdebtAmount, "1000")
         click(R.id.btnSendPost2)
         assertEquals("1000.0", stored(khalil, "debt_syp"))
-        waitTimer(1000)
+        waitFor(1400)
         assertEquals("1000.0", text(R.id.alldebtsyp))
 
-        longPressMenu(R.id.debtrecycleritems, 0)
+        menu(R.id.debtrecycleritems, 0, R.id.editdebt)
         assertEquals(R.id.editDebtForNameFragment, destination())
         assertEquals("30.0", text(R.id.etxtdebtAmount))
         assertEquals(true, view<RadioButton>(R.id.rbhetakebydebt).isChecked)
@@ -249,11 +241,11 @@ class DebtsTest {
         assertEquals(R.id.itemsDebtFragment, destination())
         assertEquals(listOf("10"), amounts(khalil, "USD"))
         assertEquals("10.0", stored(khalil, "debt_usd"))
-        waitTimer(1000)
+        waitFor(1400)
         assertEquals("10.0", text(R.id.alldebtusd))
         assertEquals(GREEN, view<TextView>(R.id.alldebtusd).currentTextColor)
 
-        longPressMenu(R.id.debtrecycleritems, 0)
+        menu(R.id.debtrecycleritems, 0, R.id.editdebt)
         click(R.id.floatingActionButtondelete)
         assertEquals(R.id.itemsDebtFragment, destination())
         assertEquals(0, docs("$email/Debts/Debts/$khalil/USD").size)

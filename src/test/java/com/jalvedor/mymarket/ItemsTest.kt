@@ -1,6 +1,5 @@
 package com.jalvedor.mymarket
 
-import android.view.View
 import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.RadioButton
@@ -14,6 +13,8 @@ import com.jalvedor.mymarket.TestSupport.click
 import com.jalvedor.mymarket.TestSupport.destination
 import com.jalvedor.mymarket.TestSupport.idle
 import com.jalvedor.mymarket.TestSupport.launch
+import com.jalvedor.mymarket.TestSupport.menu
+import com.jalvedor.mymarket.TestSupport.row
 import com.jalvedor.mymarket.TestSupport.type
 import com.jalvedor.mymarket.TestSupport.view
 import org.junit.Assert.assertEquals
@@ -23,7 +24,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowPopupMenu
 
 /** Jobs 6 to 8: add, edit, delete and search items, run from the app's start. */
 @RunWith(RobolectricTestRunner::class)
@@ -31,22 +31,8 @@ class ItemsTest {
 
     // ---- steps a user takes ----
 
-    /** Scrolls the list to the row (a card is about as tall as the test screen) and returns it. */
-    private fun row(recycler: Int, position: Int): View {
-        view<RecyclerView>(recycler).scrollToPosition(position)
-        idle()
-        return view<RecyclerView>(recycler).findViewHolderForAdapterPosition(position)!!.itemView
-    }
-
     private fun rowText(recycler: Int, position: Int, id: Int): String =
         row(recycler, position).findViewById<TextView>(id).text.toString()
-
-    /** Long-presses a row and picks Edit or Delete in its menu. */
-    private fun menu(recycler: Int, position: Int, item: Int) {
-        row(recycler, position).performLongClick()
-        ShadowPopupMenu.getLatestPopupMenu().menu.performIdentifierAction(item, 0)
-        idle()
-    }
 
     private fun fill(name: String, count: String, price: String, profit: String) {
         type(R.id.etxtItemName, name)

@@ -10,6 +10,7 @@ import com.jalvedor.mymarket.TestSupport.await
 import com.jalvedor.mymarket.TestSupport.destination
 import com.jalvedor.mymarket.TestSupport.idle
 import com.jalvedor.mymarket.TestSupport.launch
+import com.jalvedor.mymarket.TestSupport.row
 import com.jalvedor.mymarket.TestSupport.view
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -19,8 +20,8 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class MainFragmentTest {
 
-    private fun rowText(position: Int, id: Int): String = view<RecyclerView>(R.id.mainrecycler)
-        .findViewHolderForAdapterPosition(position)!!.itemView.findViewById<TextView>(id).text.toString()
+    private fun rowText(position: Int, id: Int): String =
+        row(R.id.mainrecycler, position).findViewById<TextView>(id).text.toString()
 
     @Test
     fun mainScreenListsItemsByCurrencyAndUpdatesTheRate() {

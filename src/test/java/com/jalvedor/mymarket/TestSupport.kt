@@ -5,11 +5,13 @@ import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.navigation.findNavController
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.tasks.Task
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowPopupMenu
 import java.util.concurrent.atomic.AtomicInteger
 
 /**
@@ -20,6 +22,12 @@ object TestSupport {
     private val counter = AtomicInteger()
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Lets a screen's load timer fire on its background thread, then runs what it posted. */
+    fun waitFor(millis: Long) {
+        Thread.sleep(millis)
+        idle()
+    }
 
     fun <T> await(task: Task<T>): T {
         idle()
@@ -64,6 +72,20 @@ object TestSupport {
 
     fun click(id: Int) {
         view<View>(id).performClick()
+        idle()
+    }
+
+    /** Scrolls the list to the row (a card is about as tall as the test screen) and returns it. */
+    fun row(list: Int, position: Int): View {
+        view<RecyclerView>(list).scrollToPosition(position)
+        idle()
+        return view<RecyclerView>(list).findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** Long-presses a row and picks an item of its menu. */
+    fun menu(list: Int, position: Int, item: Int) {
+        row(list, position).performLongClick()
+        ShadowPopupMenu.getLatestPopupMenu().menu.performIdentifierAction(item, 0)
         idle()
     }
 }
