@@ -25,8 +25,8 @@ class AccountsTest {
 
     private fun newEmail() = "new${System.nanoTime()}@example.com"
 
-    @Test
-    fun logInOpensTheMainScreenAndKeepsTheAppOpen() {
+    /** Signs a user with a Profile up, then logs in from the login screen; returns the e-mail. */
+    private fun logIn(): String {
         val email = TestSupport.signUp()
         TestSupport.profile(email)
         FirebaseAuth.getInstance().signOut()
@@ -34,6 +34,12 @@ class AccountsTest {
         type(R.id.loginEmail, email)
         type(R.id.loginPassword, "secret1")
         click(R.id.btnSignIn)
+        return email
+    }
+
+    @Test
+    fun logInOpensTheMainScreenAndKeepsTheAppOpen() {
+        val email = logIn()
         assertEquals(R.id.mainFragment, destination())
         assertEquals(email, FirebaseAuth.getInstance().currentUser!!.email)
         assertFalse(activity.isFinishing)
@@ -57,13 +63,7 @@ class AccountsTest {
 
     @Test
     fun aSignedInUserSkipsTheLoginScreen() {
-        val email = TestSupport.signUp()
-        TestSupport.profile(email)
-        FirebaseAuth.getInstance().signOut()
-        launch()
-        type(R.id.loginEmail, email)
-        type(R.id.loginPassword, "secret1")
-        click(R.id.btnSignIn)
+        logIn()
         // Back from the main screen shows the login screen again, which sends the signed-in user on.
         activity.onBackPressedDispatcher.onBackPressed()
         TestSupport.idle()
