@@ -114,10 +114,15 @@ public class FirebaseFirestore {
         }
     }
 
-    synchronized void listen(String collectionPath, EventListener<QuerySnapshot> listener) {
+    synchronized ListenerRegistration listen(String collectionPath, EventListener<QuerySnapshot> listener) {
         Registration registration = new Registration(collectionPath, listener);
         registrations.computeIfAbsent(collectionPath, k -> new ArrayList<>()).add(registration);
         onMainThread(() -> deliver(registration));
+        return () -> {
+            synchronized (this) {
+                registrations.get(collectionPath).remove(registration);
+            }
+        };
     }
 
     /** A task that completes on the main thread with the result, or fails with the error. */
@@ -160,11 +165,15 @@ public class FirebaseFirestore {
 
     /**
      * Tells a listener what changed since it last heard: everything as ADDED the first time
-     * (even an empty collection), afterwards only the differences, if there are any.
+     * (even an empty collection), afterwards only the differences, if there are any; a removed
+     * listener hears nothing more.
      */
     private void deliver(Registration registration) {
         List<DocumentChange> changes = new ArrayList<>();
         synchronized (this) {
+            if (!registrations.get(registration.collectionPath).contains(registration)) {
+                return;
+            }
             Map<String, Map<String, Object>> now = collections.get(registration.collectionPath);
             if (now == null) {
                 now = Collections.emptyMap();

@@ -43,7 +43,7 @@ private lateinit var mAuth:FirebaseAuth
             hideKeyBoard()
 
             val timestamp:Long=System.currentTimeMillis()
-            val dateforText:String= SimpleDateFormat("dd-MM-yyyy hh:mm", Locale.US).format(timestamp)
+            val dateforText:String= SimpleDateFormat("dd-MM-yyyy HH:mm", Locale.US).format(timestamp)
             val personname=binding.editTextdebtname2.text.toString()
             val phone:String=binding.editTextTextPersonPhone.text.toString()
             val address:String=binding.editTextTextPersonAddress.text.toString()

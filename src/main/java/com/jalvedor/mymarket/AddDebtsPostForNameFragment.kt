@@ -83,8 +83,9 @@ class AddDebtsPostForNameFragment : Fragment() {
             val itemdate=binding.etxtdebtdate.text.toString()
             val itemamount=binding.etxtdebtAmount.text.toString()
             // The date field is prefilled with today, so in practice only the item and the amount
-            // can be blank.
-            if (!TextUtils.isEmpty(itemdetails) && !TextUtils.isEmpty(itemdate) && !TextUtils.isEmpty(itemamount)){
+            // can be blank. The amount is unsigned: it must still read as a number with a minus
+            // sign put before it, so a lone "." or a signed value is refused like a blank one.
+            if (!TextUtils.isEmpty(itemdetails) && !TextUtils.isEmpty(itemdate) && ("-" + itemamount).toDoubleOrNull() != null){
 
                 // Requires a signed-in user with an email; it names the collection root.
                 val email:String=firebaseAuth.currentUser!!.email!!
@@ -159,7 +160,7 @@ class AddDebtsPostForNameFragment : Fragment() {
                 // The writes are not awaited; navigation happens right after they are queued.
                 it?.findNavController()!!.navigateUp()
             }else{
-                // Both fields get an error whichever one was empty; the date field never gets one.
+                // Both fields get an error whichever one was refused; the date field never gets one.
                 binding.etxtdebtitemname.error = resources.getString(R.string.itemdetails)
                 binding.etxtdebtAmount.error =resources.getString(R.string.itemamount)
             }

@@ -12,6 +12,7 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.CollectionReference
 import com.google.firebase.firestore.DocumentChange
 import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.firestore.ListenerRegistration
 import com.jalvedor.mymarket.databinding.FragmentDebtsBinding
 import java.util.Timer
 import java.util.TimerTask
@@ -24,6 +25,10 @@ class DebtsFragment : Fragment() {
     lateinit var debtRef: CollectionReference
     var adapter: PersonNameDebtRecyclerAdapter? = null
     private var firebaseFirestore: FirebaseFirestore? = null
+    // The one snapshot listener that fills the list (the load's, the search's or the close's), and
+    // the timer of the first load; both end with the view.
+    private var registration: ListenerRegistration? = null
+    private var timer: Timer? = null
 
 
     override fun onCreateView(
@@ -46,7 +51,8 @@ class DebtsFragment : Fragment() {
         blogDebtslist= arrayListOf()
         // The timer fires on a background thread, so loading is sent back to the UI thread because
         // it touches views. If the fragment has no activity by then, the load is skipped.
-        Timer().schedule(object : TimerTask() {
+        timer = Timer()
+        timer!!.schedule(object : TimerTask() {
             override fun run() {
                 activity?.runOnUiThread {
                     loadPersons(binding)
@@ -59,8 +65,10 @@ class DebtsFragment : Fragment() {
         }
         binding.imageButton2opensearch.setOnClickListener{
             binding.searchlinearlayout.visibility=View.VISIBLE
-            // Search results are added into this same list, so it starts empty for each search.
+            // Search results are added into this same list, so it starts empty for each search,
+            // on screen too.
             blogDebtslist.clear()
+            adapter?.notifyDataSetChanged()
             binding.imageButton2opensearch.visibility=View.INVISIBLE
             binding.floatingActionButtonadddebtname.visibility=View.INVISIBLE
         }
@@ -70,10 +78,12 @@ class DebtsFragment : Fragment() {
             binding.floatingActionButtonadddebtname.visibility=View.VISIBLE
             binding.searchdebtname.setText("")
             blogDebtslist.clear()
-            // A new listener's first snapshot reports every existing document as ADDED, which
-            // refills the list emptied just above.
-            debtRef.addSnapshotListener { snapshots, _ ->
-                for (change in snapshots!!.documentChanges) {
+            // A new listener, in place of the search's, whose first snapshot reports every existing
+            // document as ADDED, which refills the list emptied just above.
+            registration?.remove()
+            registration = debtRef.addSnapshotListener { snapshots, _ ->
+                if (snapshots == null) return@addSnapshotListener
+                for (change in snapshots.documentChanges) {
                     if (change.type == DocumentChange.Type.ADDED) {
                         val id = change.document.id
                         val Product = change.document.toObject(PersonsName::class.java).withId(id) as PersonsName
@@ -95,10 +105,8 @@ class DebtsFragment : Fragment() {
                                 sumsyp += element.debt_syp!!.toDouble()
                             }
 
-                            // Raw sums are shown here, while loadPersons passes them through
-                            // changecolor for the sign and the label.
-                            binding.minetotalusddebt.text=sumusd.toString()
-                            binding.minetotalsypdebt.text=sumsyp.toString()
+                            // As in loadPersons, changecolor gives the sums their sign and label.
+                            changecolor(binding,sumusd,sumsyp)
                             adapter?.notifyDataSetChanged()
                             binding.debtsRecycler.adapter=adapter
                                }
@@ -108,10 +116,13 @@ class DebtsFragment : Fragment() {
         }
         binding.imageButtonviewsearch2.setOnClickListener{
             blogDebtslist.clear()
+            adapter?.notifyDataSetChanged()
             val textsearch:String=binding.searchdebtname.text.toString().trim()
             if (!TextUtils.isEmpty(textsearch)){
-                debtRef.addSnapshotListener { snapshots, _ ->
-                    for (change in snapshots!!.documentChanges) {
+                registration?.remove()
+                registration = debtRef.addSnapshotListener { snapshots, _ ->
+                    if (snapshots == null) return@addSnapshotListener
+                    for (change in snapshots.documentChanges) {
                         if (change.type == DocumentChange.Type.ADDED) {
                             val id = change.document.id
                             val Product = change.document.toObject(PersonsName::class.java).withId(id) as PersonsName
@@ -141,9 +152,12 @@ class DebtsFragment : Fragment() {
     }
     fun loadPersons(binding:FragmentDebtsBinding) {
         blogDebtslist.clear()
-        debtRef.addSnapshotListener { snapshots, _ ->
+        registration?.remove()
+        registration = debtRef.addSnapshotListener { snapshots, _ ->
             if (snapshots != null) {
                 for (change in snapshots!!.documentChanges) {
+                    // An edited or deleted person reloads the whole list, as a first snapshot.
+                    if (change.type != DocumentChange.Type.ADDED) return@addSnapshotListener loadPersons(binding)
                     if (change.type == DocumentChange.Type.ADDED) {
                         val id = change.document.id
                         val Product = change.document.toObject(PersonsName::class.java)
@@ -173,6 +187,13 @@ class DebtsFragment : Fragment() {
             }
         }
     }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        timer?.cancel()
+        registration?.remove()
+    }
+
     /**
      * A total whose text has a minus sign is shown as its absolute value with the forme label.
      * Anything else is prefixed "- " with the onme label. For example, -25.0 shows "25.0" (forme)

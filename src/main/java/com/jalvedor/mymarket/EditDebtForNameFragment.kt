@@ -14,6 +14,7 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener
 import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.FieldValue
 import com.google.firebase.firestore.FirebaseFirestore
 import com.jalvedor.mymarket.databinding.FragmentEditDebtForNameBinding
 import java.text.SimpleDateFormat
@@ -112,10 +113,25 @@ class EditDebtForNameFragment : Fragment() {
             var date = binding.etxtdebtdate.text.toString()
             var iamount = binding.etxtdebtAmount.text.toString()
 
-            // All three fields are required. Only the details and amount fields get an error mark
-            // when one is empty.
-            if (!(TextUtils.isEmpty(iname)) && !(TextUtils.isEmpty(date)) && !(TextUtils.isEmpty(iamount))) {
+            // All three fields are required, and the amount is unsigned, so a lone "." or a signed
+            // value is refused like a blank one. Only the details and amount fields get an error
+            // mark when one is refused.
+            if (!(TextUtils.isEmpty(iname)) && !(TextUtils.isEmpty(date)) && ("-" + iamount).toDoubleOrNull() != null) {
 
+                // An entry moved to the other currency first leaves its old collection and total,
+                // and is dated now in the new collection; the edit below then counts its old
+                // amount as 0 in the new total.
+                val person = firebaseFirestore!!.collection(currentUserEmail).document("Debts")
+                    .collection("Debts").document(personId)
+                val newCoin = if (binding.rgdebtcoin.checkedRadioButtonId == R.id.rbdebtcoinUSD) "USD" else "SYP"
+                var oldAmount = amount
+                if (newCoin != coin) {
+                    person.collection(coin).document(debtid).delete()
+                    if (coin == "USD") person.update(mapOf("debt_usd" to (total.toDouble() - amount.toDouble()).toString()))
+                    else person.update(mapOf("debt_syp" to (totalSYP.toDouble() - amount.toDouble()).toString()))
+                    person.collection(newCoin).document(debtid).set(mapOf("date" to FieldValue.serverTimestamp()))
+                    oldAmount = "0"
+                }
 
                 // If no direction radio is checked, nothing is written but the screen still
                 // closes.
@@ -141,7 +157,7 @@ class EditDebtForNameFragment : Fragment() {
                                     .document(debtid).update(doc as Map<String, Any>)
 
                                 //total=total-amount+newiamount
-                                var newTotal = total.toDouble()-amount.toDouble()+newiamount.toDouble()
+                                var newTotal = total.toDouble()-oldAmount.toDouble()+newiamount.toDouble()
                                 // The old signed amount is subtracted and the new one added. With
                                 // total 100, old "-30" and new taken 50: 100 - (-30) + (-50) =
                                 // 80.0.
@@ -166,7 +182,7 @@ class EditDebtForNameFragment : Fragment() {
                                     .document(debtid).update(doc as Map<String, Any>)
 
                                 //totalSYP=totalSYP-amount+newiamount
-                                var newTotal = totalSYP.toDouble()-amount.toDouble()+newiamount.toDouble()
+                                var newTotal = totalSYP.toDouble()-oldAmount.toDouble()+newiamount.toDouble()
                                 var newToatlAmount = newTotal.toString()
                                 firebaseFirestore!!.collection(currentUserEmail).document("Debts")
                                     .collection("Debts")
@@ -193,7 +209,7 @@ class EditDebtForNameFragment : Fragment() {
                                     .document(debtid).update(doc as Map<String, Any>)
 
                                 //total=total-amount+iamount
-                                var newTotal = total.toDouble()-amount.toDouble()+iamount.toDouble()
+                                var newTotal = total.toDouble()-oldAmount.toDouble()+iamount.toDouble()
                                 // With total 80, old "-30" and new paid 20: 80 + 30 + 20 = 130.0.
                                 var newToatlAmount = newTotal.toString()
                                 firebaseFirestore!!.collection(currentUserEmail).document("Debts")
@@ -214,7 +230,7 @@ class EditDebtForNameFragment : Fragment() {
                                     .document(debtid).update(doc as Map<String, Any>)
 
                                 //totalSYP=totalSYP-amount+iamount
-                                var newTotal = totalSYP.toDouble()-amount.toDouble()+iamount.toDouble()
+                                var newTotal = totalSYP.toDouble()-oldAmount.toDouble()+iamount.toDouble()
                                 var newToatlAmount = newTotal.toString()
                                 firebaseFirestore!!.collection(currentUserEmail).document("Debts")
                                     .collection("Debts")
@@ -236,11 +252,11 @@ class EditDebtForNameFragment : Fragment() {
 
         binding.floatingActionButtondelete.setOnClickListener { view: View ->
             var currentUserEmail: String = mAuth!!.currentUser!!.email!!
-            // The total adjusted here follows the currently checked currency. The deleted document
-            // is found by the coin passed in the arguments.
-            when (binding.rgdebtcoin.checkedRadioButtonId) {
+            // The total adjusted here, like the deleted document, follows the coin passed in the
+            // arguments, whichever currency is checked.
+            when (coin) {
 
-                R.id.rbdebtcoinUSD -> {
+                "USD" -> {
 
                     var newTotalAmount =
                         total.toDouble() - amount.toDouble()
@@ -253,7 +269,7 @@ class EditDebtForNameFragment : Fragment() {
                         .update(mapOf("debt_usd" to newAmountValueFinal))
 
                 }
-                R.id.rbDebtcoinSYP -> {
+                "SYP" -> {
 
                     var newTotalAmount =
                         totalSYP.toDouble() - amount.toDouble()

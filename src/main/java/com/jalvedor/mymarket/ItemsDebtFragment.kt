@@ -15,6 +15,7 @@ import com.google.firebase.firestore.CollectionReference
 import com.google.firebase.firestore.DocumentChange
 import com.google.firebase.firestore.DocumentSnapshot
 import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.firestore.ListenerRegistration
 import com.jalvedor.mymarket.databinding.FragmentItemsDebtBinding
 import java.util.Timer
 import java.util.TimerTask
@@ -34,6 +35,10 @@ class ItemsDebtFragment : Fragment() {
 
     private var adapter: ItemDebtsRecyclerAdapter? = null
     private var current_user_id: String? = null
+    // The one snapshot listener of the tab on show, and the timer of the first load; both end
+    // with the view.
+    private var registration: ListenerRegistration? = null
+    private var timer: Timer? = null
 
 
     override fun onCreateView(
@@ -66,7 +71,8 @@ class ItemsDebtFragment : Fragment() {
         blogPostslistUSD = ArrayList()
         blogPostslistSYP = ArrayList()
         // Load the USD debts on the UI thread after a one-second delay
-        Timer().schedule(object : TimerTask() {
+        timer = Timer()
+        timer!!.schedule(object : TimerTask() {
             override fun run() {
                 activity?.runOnUiThread(Runnable {
                     loadUSD(binding, personid)
@@ -82,7 +88,8 @@ class ItemsDebtFragment : Fragment() {
         firebaseFirestore!!.collection(mAuth!!.currentUser!!.email!!).document("Debts").collection("Debts")
             .document(personid).get()
             .addOnCompleteListener(OnCompleteListener<DocumentSnapshot?> { task ->
-
+                // A failed read (offline, or denied) leaves the total as it is.
+                if (!task.isSuccessful) return@OnCompleteListener
                 val usd = task.result!!.getString("debt_syp")
                 binding.alldebtsyp.text = usd
                 // Throws if the document has no "debt_syp" string, because the value is forced
@@ -93,7 +100,7 @@ class ItemsDebtFragment : Fragment() {
         firebaseFirestore!!.collection(mAuth!!.currentUser!!.email!!).document("Debts").collection("Debts")
             .document(personid).get()
             .addOnCompleteListener(OnCompleteListener<DocumentSnapshot?> { task ->
-
+                if (!task.isSuccessful) return@OnCompleteListener
                 val syp = task.result!!.getString("debt_usd")
                 binding.alldebtusd.text = syp
                 changecolorusd(binding, syp!!)
@@ -179,11 +186,14 @@ class ItemsDebtFragment : Fragment() {
 
         adapter?.notifyDataSetChanged()
 
-        // Every call registers another listener that is never removed. Its first snapshot reports
-        // each existing document as ADDED, and later snapshots report only the changes.
-        blogRefUSD!!.addSnapshotListener { documentSnapshots, e ->
+        // Every call replaces the listener of the earlier call. Its first snapshot reports each
+        // existing document as ADDED, and later snapshots report only the changes.
+        registration?.remove()
+        registration = blogRefUSD!!.addSnapshotListener { documentSnapshots, e ->
             if (documentSnapshots != null) {
                 for (doc in documentSnapshots.documentChanges) {
+                    // An edited or deleted entry reloads the whole list, as a first snapshot.
+                    if (doc.type != DocumentChange.Type.ADDED) return@addSnapshotListener loadUSD(binding, personid)
                     if (doc.type == DocumentChange.Type.ADDED) {
                         val blogPostId = doc.document.id
                         val blogPost = doc.document.toObject(ItemDebt::class.java)
@@ -211,8 +221,8 @@ class ItemsDebtFragment : Fragment() {
                         }
                         if (!blogPostslistUSD!!.equals(null)) {
                             // The sum is recomputed over the whole list. For example, amounts "10"
-                            // and "-2.5" give 7.5, shown as "7.5". A null or non-numeric amount
-                            // throws.
+                            // and "-2.5" give 7.5, shown as "7.5", and large or tiny sums are
+                            // written out with no exponent. A null or non-numeric amount throws.
                             var total = 0.0
                             for (outgoing in blogPostslistUSD!!) {
 
@@ -220,7 +230,7 @@ class ItemsDebtFragment : Fragment() {
 
                             }
                             // This replaces the stored debt_usd text with the computed sum.
-                            changecolorusd(binding,total.toString())
+                            changecolorusd(binding,total.toBigDecimal().toPlainString())
                             adapter?.notifyDataSetChanged()
                             binding.debtrecycleritems.adapter = adapter
                         }
@@ -245,9 +255,11 @@ class ItemsDebtFragment : Fragment() {
 
 
         adapter?.notifyDataSetChanged()
-        blogRefSYP!!.addSnapshotListener { documentSnapshots, e ->
+        registration?.remove()
+        registration = blogRefSYP!!.addSnapshotListener { documentSnapshots, e ->
             if (documentSnapshots != null) {
                 for (doc in documentSnapshots.documentChanges) {
+                    if (doc.type != DocumentChange.Type.ADDED) return@addSnapshotListener loadSYP(binding, personid)
                     if (doc.type == DocumentChange.Type.ADDED) {
                         val blogPostId = doc.document.id
                         val blogPost = doc.document.toObject(ItemDebt::class.java)
@@ -277,7 +289,7 @@ class ItemsDebtFragment : Fragment() {
 
                             }
                             // This replaces the stored debt_syp text with the computed sum.
-                            changecolorlocallyg(binding,total.toString())
+                            changecolorlocallyg(binding,total.toBigDecimal().toPlainString())
                             adapter?.notifyDataSetChanged()
                             binding.debtrecycleritems.adapter = adapter
                         }
@@ -289,6 +301,12 @@ class ItemsDebtFragment : Fragment() {
         }
     }
 
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        timer?.cancel()
+        registration?.remove()
+    }
 
     /**
      * Any "-" in the text marks it negative and shows it red. Zero and positive values show green.

@@ -109,7 +109,10 @@ class DebtsTest {
         assertEquals(View.GONE, view<View>(R.id.searchlinearlayout).visibility)
         assertEquals(View.VISIBLE, view<View>(R.id.floatingActionButtonadddebtname).visibility)
         assertEquals(listOf("Khalil", "Sami"), names())
-        assertEquals("14.5", text(R.id.minetotalusddebt))
+        assertEquals(listOf("- 14.5", "On me"), listOf(text(R.id.minetotalusddebt), text(R.id.textView52)))
+        // Only the last listener (the close's) hears of a debtor added meanwhile.
+        person("Alia", "0", "0")
+        assertEquals(listOf("Alia", "Khalil", "Sami"), names())
     }
 
     @Test
@@ -168,7 +171,7 @@ class DebtsTest {
         person("Sami", "0", "0")
         entry(khalil, "USD", "Rice", "-20", 1_000)
         entry(khalil, "USD", "Paid", "5", 2_000)
-        entry(khalil, "SYP", "Bread", "500", 3_000)
+        val bread = entry(khalil, "SYP", "Bread", "500", 3_000)
         launch()
         openDebts()
 
@@ -192,6 +195,20 @@ class DebtsTest {
         assertEquals(1, rowCount(R.id.debtrecycleritems))
         assertEquals("Bread", rowText(R.id.debtrecycleritems, 0, R.id.txtitemdetails).text)
         assertEquals("500.0", text(R.id.alldebtsyp))
+
+        // Only the tab on show hears of later changes: a new entry shows once, an edited one at once.
+        val details = { (0 until rowCount(R.id.debtrecycleritems)).map { rowText(R.id.debtrecycleritems, it, R.id.txtitemdetails).text.toString() } }
+        view<TabLayout>(R.id.tablayout).getTabAt(0)!!.select()
+        idle()
+        entry(khalil, "USD", "Tea", "-1", 4_000)
+        assertEquals(listOf("Tea", "Paid", "Rice"), details())
+        assertEquals("-16.0", text(R.id.alldebtusd))
+        view<TabLayout>(R.id.tablayout).getTabAt(1)!!.select()
+        idle()
+        entry(khalil, "USD", "Salt", "-2", 5_000)
+        await(bread.update(mapOf("amountdebt" to "700")))
+        assertEquals(listOf("Bread"), details())
+        assertEquals("700.0", text(R.id.alldebtsyp))
     }
 
     @Test
@@ -212,6 +229,9 @@ class DebtsTest {
         click(R.id.btnSendPost2)
         assertEquals(R.id.addDebtsPostForNameFragment, destination())
         assertEquals(0, docs("$email/Debts/Debts/$khalil/USD").size)
+        type(R.id.etxtdebtAmount, ".")
+        click(R.id.btnSendPost2)
+        assertEquals(R.id.addDebtsPostForNameFragment, destination())
         type(R.id.etxtdebtAmount, "30")
         click(R.id.btnSendPost2)
         assertEquals(R.id.itemsDebtFragment, destination())
@@ -321,6 +341,13 @@ class DebtsTest {
         click(R.id.floatingActionButtondelete)
         assertEquals(0, docs("$email/Debts/Debts/$khalil/SYP").size)
         assertEquals(listOf("0.0", "-8.0"), listOf(stored(khalil, "debt_syp"), stored(khalil, "debt_usd")))
+
+        // Changing the currency moves the entry and its amount to the other collection and total.
+        openEdit(khalil, "USD", usdId, "-8", "-8.0", "0.0")
+        tick(R.id.rbDebtcoinSYP)
+        click(R.id.btnSendPost2)
+        assertEquals(listOf(0, 1), listOf(amounts(khalil, "USD").size, amounts(khalil, "SYP").size))
+        assertEquals(listOf("-8.0", "0.0"), listOf(stored(khalil, "debt_syp"), stored(khalil, "debt_usd")))
     }
 
     @Test
