@@ -56,10 +56,10 @@ class ToolsFragment : Fragment() {
         binding.moreapps.setOnClickListener {v: View? ->
             val Connectivity = "com.android.vending"
             // Returns null when that package is absent or has no launcher entry; the search link
-            // is then set on the store's launch intent.
-            val intent = requireContext().packageManager.getLaunchIntentForPackage(Connectivity)
-            intent?.action = Intent.ACTION_VIEW
-            intent!!.data = Uri.parse("http://play.google.com/store/search?q=ExampleDeveloper&c=apps")
+            // is then set on the store's launch intent, or else opens in any app that handles it.
+            val intent = requireContext().packageManager.getLaunchIntentForPackage(Connectivity) ?: Intent()
+            intent.action = Intent.ACTION_VIEW
+            intent.data = Uri.parse("http://play.google.com/store/search?q=ExampleDeveloper&c=apps")
             startActivity(intent)
         }
         binding.pp.setOnClickListener{v : View? ->

@@ -75,6 +75,9 @@ class ToolsTest {
     @Test
     fun storePolicyAndEmployeeAppLinksStartIntents() {
         openTools()
+        // With no store app the search link still opens, in any app that handles it.
+        click(R.id.moreapps)
+        assertEquals("http://play.google.com/store/search?q=ExampleDeveloper&c=apps", shadowOf(activity).nextStartedActivity.dataString)
         // The store app is installed, with its launcher entry, as on a phone with Google Play.
         val store = ComponentName("com.android.vending", "com.android.vending.AssetBrowserActivity")
         val packages = shadowOf(activity.packageManager)
