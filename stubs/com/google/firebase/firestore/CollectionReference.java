@@ -29,9 +29,9 @@ public class CollectionReference {
 
     /**
      * Calls the listener on the main thread, first with every document as ADDED, then with each
-     * later addition, change and removal, for as long as the process lives.
+     * later addition, change and removal, until the registration is removed.
      */
-    public void addSnapshotListener(EventListener<QuerySnapshot> listener) {
-        store.listen(path, listener);
+    public ListenerRegistration addSnapshotListener(EventListener<QuerySnapshot> listener) {
+        return store.listen(path, listener);
     }
 }

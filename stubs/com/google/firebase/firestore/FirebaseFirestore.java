@@ -114,10 +114,15 @@ public class FirebaseFirestore {
         }
     }
 
-    synchronized void listen(String collectionPath, EventListener<QuerySnapshot> listener) {
+    synchronized ListenerRegistration listen(String collectionPath, EventListener<QuerySnapshot> listener) {
         Registration registration = new Registration(collectionPath, listener);
         registrations.computeIfAbsent(collectionPath, k -> new ArrayList<>()).add(registration);
         onMainThread(() -> deliver(registration));
+        return () -> unlisten(registration);
+    }
+
+    private synchronized void unlisten(Registration registration) {
+        registrations.get(registration.collectionPath).remove(registration);
     }
 
     /** A task that completes on the main thread with the result, or fails with the error. */
@@ -165,6 +170,9 @@ public class FirebaseFirestore {
     private void deliver(Registration registration) {
         List<DocumentChange> changes = new ArrayList<>();
         synchronized (this) {
+            if (!registrations.get(registration.collectionPath).contains(registration)) {
+                return;
+            }
             Map<String, Map<String, Object>> now = collections.get(registration.collectionPath);
             if (now == null) {
                 now = Collections.emptyMap();

@@ -17,6 +17,7 @@ import com.google.firebase.firestore.DocumentChange
 import com.google.firebase.firestore.EventListener
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.FirebaseFirestoreException
+import com.google.firebase.firestore.ListenerRegistration
 import com.google.firebase.firestore.QuerySnapshot
 import com.jalvedor.mymarket.databinding.FragmentSearchBinding
 
@@ -29,6 +30,7 @@ class SearchFragment() : Fragment() {
     private lateinit var blogPostslist: ArrayList<Post>
     private var current_user_id: String? = null
     private var mAuth: FirebaseAuth? = null
+    private var registration: ListenerRegistration? = null
 
 
     override fun onCreateView(
@@ -55,16 +57,17 @@ class SearchFragment() : Fragment() {
         binding.search.setOnClickListener(object :View.OnClickListener{
             override fun onClick(p0: View?) {
                 hideKeyBoard()
-                // Results are emptied on every click, on screen too, so the list holds only
-                // matches for the text searched now.
+                // Results are emptied on every click, on screen too, and the last search's
+                // listener is removed, so the list holds only matches for the text searched now.
                 blogPostslistsearch.clear()
+                registration?.remove()
                 binding.searchrecycler.adapter?.notifyDataSetChanged()
                 val stext = binding.etxtsearchtext.text.toString()
                 // Trimming makes whitespace-only input count as empty and keeps leading spaces
                 // from defeating the prefix match.
                 val text = stext.trim()
                 if (!TextUtils.isEmpty(text)){
-                collectionReference.addSnapshotListener(object : EventListener<QuerySnapshot?> {
+                registration = collectionReference.addSnapshotListener(object : EventListener<QuerySnapshot?> {
                     override fun onEvent(queryDocumentSnapshots: QuerySnapshot?, e: FirebaseFirestoreException?) {
                         if (queryDocumentSnapshots != null) {
                             for (documentChange in queryDocumentSnapshots.documentChanges) {
@@ -104,6 +107,10 @@ class SearchFragment() : Fragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        registration?.remove()
+    }
 
 
     /**

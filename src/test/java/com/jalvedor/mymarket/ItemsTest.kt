@@ -167,6 +167,9 @@ class ItemsTest {
         type(R.id.etxtsearchtext, "qq")
         click(R.id.search)
         assertEquals(0, view<RecyclerView>(R.id.searchrecycler).childCount)
+        // An item added now that matches only the earlier search text is not listed.
+        store(email, "Apricot jam", "1", "10", "0", "USD")
+        assertEquals(0, view<RecyclerView>(R.id.searchrecycler).adapter!!.itemCount)
     }
 
     // ---- the rules the jobs rest on ----
