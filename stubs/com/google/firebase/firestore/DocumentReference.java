@@ -35,6 +35,16 @@ public class DocumentReference {
         return FirebaseFirestore.completeLater(null, null);
     }
 
+    /** With SetOptions.merge(), changes just these fields, making the document if it does not exist. */
+    public Task<Void> set(Map<String, ?> data, SetOptions options) {
+        synchronized (store) {
+            if (!store.merge(collectionPath, id, data)) {
+                store.put(collectionPath, id, data);
+            }
+        }
+        return FirebaseFirestore.completeLater(null, null);
+    }
+
     /** Changes just these fields; fails if the document does not exist. */
     public Task<Void> update(Map<String, ?> data) {
         if (store.merge(collectionPath, id, data)) {

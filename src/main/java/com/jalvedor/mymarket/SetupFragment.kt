@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.findNavController
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.firestore.SetOptions
 import com.jalvedor.mymarket.databinding.FragmentSetupBinding
 import java.util.HashMap
 
@@ -27,6 +28,7 @@ class SetupFragment : Fragment(){
     private var mSetupProgress: ProgressBar? = null
 
     private var isChanged = false
+    private var hasProfile = false
 
 
     override fun onCreateView(
@@ -42,7 +44,7 @@ class SetupFragment : Fragment(){
         // after login.
         user_id = firebaseAuth!!.currentUser!!.uid
         firebaseFirestore = FirebaseFirestore.getInstance()
-        mSetupProgress = view?.findViewById(R.id.setupProgressBar)
+        mSetupProgress = binding.setupProgressBar
 
 
         val email = firebaseAuth!!.currentUser!!.email!!
@@ -51,12 +53,15 @@ class SetupFragment : Fragment(){
         firebaseFirestore!!.collection(email).document("Profile")
                 .get()
                 .addOnCompleteListener { task ->
+                    // Nothing to show once the user has left the screen.
+                    context ?: return@addOnCompleteListener
                     if (task.isSuccessful) {
+                        // No Profile yet is the usual case here, not an error.
                         if (task.result!!.exists()) {
 
                             val name = task.result!!.getString("marketName")
-                        } else
-                            Toast.makeText(context, "Receve Data ERROR", Toast.LENGTH_LONG).show()
+                            hasProfile = true
+                        }
                     } else {
                         val error = task.exception!!.message
                         Toast.makeText(context, "Receve Data ERROR :$error", Toast.LENGTH_LONG).show()
@@ -85,13 +90,16 @@ class SetupFragment : Fragment(){
         val email = firebaseAuth!!.currentUser!!.email!!
         val userMap: MutableMap<String, String> = HashMap()
         userMap["marketName"] = rname
-        userMap["dollar"] = "1.0"
-        userMap["employee_code"] = "1234"
-        // set() replaces the whole Profile document, so every save writes dollar "1.0" and
-        // employee_code "1234" again, as strings, along with the name.
+        // Only a new Profile gets the default dollar "1.0" and employee_code "1234", as strings;
+        // the merge keeps those of an existing one.
+        if (!hasProfile) {
+            userMap["dollar"] = "1.0"
+            userMap["employee_code"] = "1234"
+        }
         firebaseFirestore!!.collection(email).document("Profile")
-                .set(userMap)
+                .set(userMap, SetOptions.merge())
                 .addOnCompleteListener { task ->
+                    context ?: return@addOnCompleteListener
                     if (task.isSuccessful) {
                         Toast.makeText(context, "Data Updated", Toast.LENGTH_LONG).show()
                         // view is null once the fragment's view is gone, so navigation is skipped
@@ -100,6 +108,7 @@ class SetupFragment : Fragment(){
 
                     }
                     else {
+                        mSetupProgress?.visibility = View.INVISIBLE
                         val error = task.exception!!.message
                         Toast.makeText(context, "FireStore ERROR :$error", Toast.LENGTH_LONG).show()
                     }

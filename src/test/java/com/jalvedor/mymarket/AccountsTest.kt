@@ -103,8 +103,7 @@ class AccountsTest {
 
     @Test
     fun setupSavesTheProfileAndOpensTheMainScreen() {
-        val email = TestSupport.signUp()
-        launch()
+        val email = register("pass123")
         assertEquals(R.id.setupFragment, destination())
         type(R.id.setupName, "Corner Shop")
         click(R.id.save)
@@ -114,6 +113,21 @@ class AccountsTest {
         assertEquals("1.0", profile.getString("dollar"))
         assertEquals("1234", profile.getString("employee_code"))
         assertEquals("Corner Shop", view<TextView>(R.id.txtmarketname).text.toString())
+
+        // Back leads through the register screen to setup again. Saving the name there keeps the
+        // rate set meanwhile, also when the screen is gone (the activity recreated) before the write ends.
+        type(R.id.etxtnewprice, "5000")
+        click(R.id.btnupdateprice)
+        activity.onBackPressedDispatcher.onBackPressed()
+        TestSupport.idle()
+        assertEquals(R.id.setupFragment, destination())
+        type(R.id.setupName, "Shop")
+        view<View>(R.id.save).performClick()
+        activity.recreate()
+        TestSupport.idle()
+        val saved = TestSupport.await(FirebaseFirestore.getInstance().collection(email).document("Profile").get())
+        assertEquals("Shop", saved.getString("marketName"))
+        assertEquals("5000", saved.getString("dollar"))
     }
 
     @Test
