@@ -32,6 +32,8 @@ class RegisterFragment : Fragment() {
                 if (password == confirm_password) {
                     binding.loginProgressBar2.setVisibility(View.VISIBLE)
                     mAuth!!.createUserWithEmailAndPassword(email, password).addOnCompleteListener { task ->
+                        // Nothing to show or navigate once the user has left the screen.
+                        context ?: return@addOnCompleteListener
                         if (task.isSuccessful) {
                             sendToMain()
                         } else {
