@@ -118,11 +118,11 @@ public class FirebaseFirestore {
         Registration registration = new Registration(collectionPath, listener);
         registrations.computeIfAbsent(collectionPath, k -> new ArrayList<>()).add(registration);
         onMainThread(() -> deliver(registration));
-        return () -> {
-            synchronized (this) {
-                registrations.get(collectionPath).remove(registration);
-            }
-        };
+        return () -> unlisten(registration);
+    }
+
+    private synchronized void unlisten(Registration registration) {
+        registrations.get(registration.collectionPath).remove(registration);
     }
 
     /** A task that completes on the main thread with the result, or fails with the error. */
