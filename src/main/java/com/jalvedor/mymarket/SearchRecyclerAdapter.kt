@@ -108,6 +108,12 @@ class SearchRecyclerAdapter (
             val df1 = DecimalFormat("#.##")
             try {
                 if (currency=="USD"){
+                    // A recycled row may have shown a non-USD post: the USD fields show again on the plain card.
+                    adHolder.sypCard.background=null
+                    adHolder.textView3.visibility=View.VISIBLE
+                    adHolder.textView4.visibility=View.VISIBLE
+                    adHolder.textViewItemtotalusd.visibility=View.VISIBLE
+                    adHolder.textViewItemPriceusd.visibility=View.VISIBLE
                     adHolder.textViewItemName.text = itemname
                     adHolder.textViewItemCount.text = df.format(itemcount)
                     adHolder.textViewItemtotalusd.text = df.format(itemprice)
@@ -232,6 +238,11 @@ class SearchRecyclerAdapter (
             val df1 = DecimalFormat("#.##")
             try {
                 if (currency=="USD"){
+                    blogViewHolder.sypCard.background=null
+                    blogViewHolder.textView3.visibility=View.VISIBLE
+                    blogViewHolder.textView4.visibility=View.VISIBLE
+                    blogViewHolder.textViewItemtotalusd.visibility=View.VISIBLE
+                    blogViewHolder.textViewItemPriceusd.visibility=View.VISIBLE
                     blogViewHolder.textViewItemName.text = itemname
                     blogViewHolder.textViewItemCount.text = df.format(itemcount)
                     blogViewHolder.textViewItemtotalusd.text = df.format(itemprice)

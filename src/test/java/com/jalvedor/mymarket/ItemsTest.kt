@@ -1,5 +1,6 @@
 package com.jalvedor.mymarket
 
+import android.view.View
 import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.RadioButton
@@ -198,17 +199,26 @@ class ItemsTest {
     @Test
     fun searchListMenuEditsAndDeletes() {
         val email = newMarket()
+        store(email, "Almond", "1", "900", "0", "SYP")
+        store(email, "Apricot", "1", "800", "0", "SYP")
         store(email, "Apple", "4", "100", "10", "USD")
         store(email, "Avocado", "2", "60", "0", "USD")
         launch()
         click(R.id.imageButtonsearch)
         type(R.id.etxtsearchtext, "a")
         click(R.id.search)
+        // A USD item bound into a row that showed a SYP item: its USD fields show, on a plain card.
+        fun usdShown(position: Int) = row(R.id.searchrecycler, position).let {
+            listOf(it.findViewById<View>(R.id.priceusd).visibility, it.findViewById<View>(R.id.listItemcardlayout).background) }
 
-        // Row 1 is an ad row; its menu deletes that item.
+        // Row 1 is an ad row; its menu deletes that item, and Apple moves up into it.
         menu(R.id.searchrecycler, 1, R.id.delete)
-        assertEquals(1, view<RecyclerView>(R.id.searchrecycler).adapter!!.itemCount)
-        assertEquals(listOf(listOf("Apple", "4", "100", "10", "USD")), stored(email))
+        assertEquals(listOf(View.VISIBLE, null), usdShown(1))
+        // Row 0, an item row, likewise after Almond is deleted.
+        menu(R.id.searchrecycler, 0, R.id.delete)
+        assertEquals(listOf(View.VISIBLE, null), usdShown(0))
+        assertEquals(2, view<RecyclerView>(R.id.searchrecycler).adapter!!.itemCount)
+        assertEquals(listOf(listOf("Apple", "4", "100", "10", "USD"), listOf("Avocado", "2", "60", "0", "USD")), stored(email))
 
         menu(R.id.searchrecycler, 0, R.id.edit)
         assertEquals(R.id.editFragment, destination())
