@@ -490,7 +490,9 @@ class BlogRecyclerAdapter(
         adView.adSize = AdSize.LARGE_BANNER
         adView.adUnitId = "ca-app-pub-0000000000000000/2222222222"
         adView.loadAd(AdRequest.Builder().build())
-        // Removes any earlier ad first, so repeated binds don't stack views in the frame.
+        // Removes any earlier ad first, so repeated binds don't stack views in the frame; an
+        // earlier banner is destroyed.
+        (holder.adcontainer.getChildAt(0) as? AdView)?.destroy()
         holder.adcontainer.removeAllViews()
         holder.adcontainer.addView(adView)
     }

@@ -428,7 +428,9 @@ class BlogRecyclerAdapterSyp(val mContext: Context, private val mBlogPost: Array
         val adRequest = AdRequest.Builder().build()
         adViewX.loadAd(adRequest)
 
-        // Clears any earlier ad from this recycled container before adding the new banner.
+        // Clears any earlier ad from this recycled container before adding the new banner; an
+        // earlier banner is destroyed.
+        (holder.adcontainer!!.getChildAt(0) as? AdView)?.destroy()
         holder.adcontainer!!.removeAllViews()
         holder.adcontainer!!.addView(adViewX)
     }

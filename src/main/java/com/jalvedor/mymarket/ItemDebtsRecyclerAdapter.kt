@@ -387,7 +387,9 @@ class ItemDebtsRecyclerAdapter (internal val mContext: Context, private val mBlo
 
         mAdView.loadAd(adRequest)
 
-        // The banner is added to whatever the container already holds.
+        // The banner replaces what the container holds, and a banner held there before is destroyed.
+        (holder.adcontainer.getChildAt(0) as? AdView)?.destroy()
+        holder.adcontainer.removeAllViews()
         holder.adcontainer.addView(mAdView)
 
 

@@ -424,7 +424,8 @@ class PersonNameDebtRecyclerAdapter(  val mContext: Context,private val mBlogDeb
         mAdView.loadAd(adRequest)
 
         // The banner replaces the container content at once, before its request finishes, so the
-        // row shows an empty banner until the ad loads.
+        // row shows an empty banner until the ad loads. An earlier banner is destroyed.
+        (adview.adcontainer.getChildAt(0) as? AdView)?.destroy()
         adview.adcontainer.removeAllViews()
         adview.adcontainer.addView(mAdView)
 

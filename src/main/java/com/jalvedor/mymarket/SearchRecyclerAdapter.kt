@@ -513,6 +513,9 @@ class SearchRecyclerAdapter (
         bannerAdView.adUnitId="YOUR_BANNER_AD_UNIT_ID"
         val adRequest=AdRequest.Builder().build()
         bannerAdView.loadAd(adRequest)
+        // The banner replaces what the container holds, and a banner held there before is destroyed.
+        (holder.adcontainer.getChildAt(0) as? AdView)?.destroy()
+        holder.adcontainer.removeAllViews()
         holder.adcontainer.addView(bannerAdView)
     }
 

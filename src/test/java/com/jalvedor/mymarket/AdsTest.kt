@@ -18,7 +18,6 @@ import com.jalvedor.mymarket.TestSupport.view
 import com.jalvedor.mymarket.TestSupport.waitFor
 import java.util.Date
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,14 +36,23 @@ class AdsTest {
     }
 
     /** The row at position 1 of a list is an ad row: its ad frame, with the entry still shown in it. */
-    private fun adRow(list: Int, shownId: Int, shown: String) {
+    private fun adRow(list: Int, shownId: Int, shown: String): FrameLayout {
         val recycler = view<RecyclerView>(list)
         recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         recycler.layout(0, 0, 1080, 1920)
         val row = recycler.findViewHolderForAdapterPosition(1)!!.itemView
-        assertNotNull(row.findViewById<FrameLayout>(R.id.ad_frame))
         assertEquals(shown, row.findViewById<TextView>(shownId).text.toString())
+        return row.findViewById(R.id.ad_frame)!!
+    }
+
+    /** Each bind of an ad row draws a native ad or a banner afresh; after 20 its frame holds one ad at most. */
+    private fun reboundAdRow(list: Int, shownId: Int, shown: String) {
+        repeat(20) {
+            view<RecyclerView>(list).adapter!!.notifyDataSetChanged()
+            adRow(list, shownId, shown)
+        }
+        assertTrue(adRow(list, shownId, shown).childCount <= 1)
     }
 
     private fun assertBanner(id: Int) {
@@ -73,7 +81,7 @@ class AdsTest {
         click(R.id.imageButtonsearch)
         view<EditText>(R.id.etxtsearchtext).setText("b")
         click(R.id.search)
-        adRow(R.id.searchrecycler, R.id.txtTitlePost, "Butter")
+        reboundAdRow(R.id.searchrecycler, R.id.txtTitlePost, "Butter")
         menu(R.id.searchrecycler, 1, R.id.edit)
         assertEquals(R.id.editFragment, destination())
         assertBanner(R.id.adView5)
@@ -114,7 +122,7 @@ class AdsTest {
         assertEquals(R.id.itemsDebtFragment, destination())
         waitFor(1200)
         // Newest first: Sugar, then Rice in the ad row.
-        adRow(R.id.debtrecycleritems, R.id.txtitemdetails, "Rice")
+        reboundAdRow(R.id.debtrecycleritems, R.id.txtitemdetails, "Rice")
 
         click(R.id.floatingActionButtonadddebt)
         assertEquals(R.id.addDebtsPostForNameFragment, destination())
