@@ -19,7 +19,7 @@ import java.util.HashMap
 
 class AddPostFragment : Fragment() {
 
-    private lateinit var currentUserId: String
+    private lateinit var currentUserEmail: String
     private var firebaseFirestore: FirebaseFirestore? = null
     private var firebaseAuth : FirebaseAuth? = null
 
@@ -49,7 +49,7 @@ class AddPostFragment : Fragment() {
                 binding.setupProgressBar2.visibility = ProgressBar.VISIBLE
                 // A signed-in user with an email is required here; otherwise the !! throws. The
                 // email names the user's top-level collection.
-                currentUserId=firebaseAuth!!.currentUser!!.email!!
+                currentUserEmail=firebaseAuth!!.currentUser!!.email!!
                 // If neither currency button is checked (id -1), nothing is written and the screen
                 // stays.
                 when(binding.rgPriceIn.checkedRadioButtonId) {
@@ -62,7 +62,7 @@ class AddPostFragment : Fragment() {
                         postHashMap["priceIn"] = "SYP"
                         // add() makes a new document with a generated id, so each press stores
                         // another post, even with identical fields.
-                        firebaseFirestore!!.collection(currentUserId).document("Posts")
+                        firebaseFirestore!!.collection(currentUserEmail).document("Posts")
                             .collection("Posts").add(postHashMap)
                         // view is null once the fragment's view is destroyed; navigation is
                         // skipped then.
@@ -78,7 +78,7 @@ class AddPostFragment : Fragment() {
                         postHashMap["itemPrice"] = itemPrice
                         postHashMap["itemProfit"] = itemProfit
                         postHashMap["priceIn"] = "USD"
-                        firebaseFirestore!!.collection(currentUserId).document("Posts")
+                        firebaseFirestore!!.collection(currentUserEmail).document("Posts")
                             .collection("Posts").add(postHashMap)
                         if (view != null) {
                             view?.findNavController()

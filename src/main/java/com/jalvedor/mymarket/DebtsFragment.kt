@@ -19,7 +19,7 @@ import java.util.TimerTask
 
 class DebtsFragment : Fragment() {
 
-    private var current_user_id:String? = null
+    private var currentUserEmail:String? = null
     private var mAuth: FirebaseAuth? = null
     lateinit var blogDebtslist: ArrayList<PersonsName>
     lateinit var debtRef: CollectionReference
@@ -39,10 +39,10 @@ class DebtsFragment : Fragment() {
         //init fire base
         mAuth = FirebaseAuth.getInstance()
         firebaseFirestore = FirebaseFirestore.getInstance()
-        current_user_id = mAuth!!.getCurrentUser()!!.getEmail()
+        currentUserEmail = mAuth!!.getCurrentUser()!!.getEmail()
         // Each user's debts live under a collection named after their email. A signed-in user with
         // a non-null email is required here, or the !! throws.
-        debtRef=firebaseFirestore!!.collection(current_user_id!!).document("Debts").collection("Debts")
+        debtRef=firebaseFirestore!!.collection(currentUserEmail!!).document("Debts").collection("Debts")
         //update Ui
         binding.debtsRecycler.apply {
             setHasFixedSize(true)
@@ -86,8 +86,8 @@ class DebtsFragment : Fragment() {
                 for (change in snapshots.documentChanges) {
                     if (change.type == DocumentChange.Type.ADDED) {
                         val id = change.document.id
-                        val Product = change.document.toObject(PersonsName::class.java).withId(id) as PersonsName
-                        blogDebtslist.add(Product)
+                        val person = change.document.toObject(PersonsName::class.java).withId<PersonsName>(id)
+                        blogDebtslist.add(person)
                         // sortBy places entries with a null personname before all named ones.
                         if (blogDebtslist.size > 1) {
                             blogDebtslist.sortBy { it.personname}
@@ -125,11 +125,11 @@ class DebtsFragment : Fragment() {
                     for (change in snapshots.documentChanges) {
                         if (change.type == DocumentChange.Type.ADDED) {
                             val id = change.document.id
-                            val Product = change.document.toObject(PersonsName::class.java).withId(id) as PersonsName
+                            val person = change.document.toObject(PersonsName::class.java).withId<PersonsName>(id)
                             // The match is a case-insensitive substring, so "ali" matches
                             // "Khalil". Every document needs a non-null personname.
-                            if (Product.personname!!.contains(textsearch,true)){
-                                blogDebtslist.add(Product)
+                            if (person.personname!!.contains(textsearch,true)){
+                                blogDebtslist.add(person)
                                 if (blogDebtslist.size > 1) {
                                     blogDebtslist.sortBy { it.personname}
                                 }
@@ -160,9 +160,9 @@ class DebtsFragment : Fragment() {
                     if (change.type != DocumentChange.Type.ADDED) return@addSnapshotListener loadPersons(binding)
                     if (change.type == DocumentChange.Type.ADDED) {
                         val id = change.document.id
-                        val Product = change.document.toObject(PersonsName::class.java)
-                            .withId(id) as PersonsName
-                        blogDebtslist.add(Product)
+                        val person = change.document.toObject(PersonsName::class.java)
+                            .withId<PersonsName>(id)
+                        blogDebtslist.add(person)
                         if (blogDebtslist.size > 1) {
                             blogDebtslist.sortBy { it.personname }
                         }

@@ -45,14 +45,11 @@ class EditPersonFragment : Fragment() {
         // Throws if the fragment has no arguments bundle at all. Keys missing inside it fall back
         // to their own names.
         val args = EditPersonFragmentArgs.fromBundle(arguments!!)
-        val financnametext = args.name
-        val Address = args.address
-        val phonenumber = args.phone
-        val postId = args.personid
-        binding.editTextdebtname2.setText(financnametext)
-        binding.editTextTextPersonPhone.setText(phonenumber)
+        val personId = args.personid
+        binding.editTextdebtname2.setText(args.name)
+        binding.editTextTextPersonPhone.setText(args.phone)
         binding.editTextTextPersonAddress.setText(
-            Address
+            args.address
         )
 
         mAuth = FirebaseAuth.getInstance()
@@ -62,7 +59,7 @@ class EditPersonFragment : Fragment() {
         val adRequest = AdRequest.Builder().build()
         binding.adView6.loadAd(adRequest)
         // The signed-in user's e-mail names the Firestore collection
-        val currentUserId = mAuth!!.currentUser!!.email!!
+        val currentUserEmail = mAuth!!.currentUser!!.email!!
         binding.btnAddDebtName.setOnClickListener {
 
             hideKeyBoard()
@@ -85,8 +82,8 @@ class EditPersonFragment : Fragment() {
 
                 // update() changes only the three keys in userMap and leaves the document's other
                 // fields as they are. Firestore rejects it if the document does not exist.
-                firebaseFirestore!!.collection(currentUserId).document("Debts").
-                collection("Debts").document(postId).update(userMap)
+                firebaseFirestore!!.collection(currentUserEmail).document("Debts").
+                collection("Debts").document(personId).update(userMap)
 
                 // Navigation runs right after the write is issued; the result is not awaited.
                 view!!.findNavController().navigateUp()
@@ -103,8 +100,8 @@ class EditPersonFragment : Fragment() {
         binding.floatingActionButtoneditperson.setOnClickListener {
             // Removes the whole person document. Navigation follows without waiting for the
             // delete.
-            firebaseFirestore!!.collection(currentUserId).document("Debts")
-                    .collection("Debts").document(postId).delete()
+            firebaseFirestore!!.collection(currentUserEmail).document("Debts")
+                    .collection("Debts").document(personId).delete()
             view!!.findNavController().navigateUp()
 
         }
