@@ -90,20 +90,20 @@ class ItemsDebtFragment : Fragment() {
             .addOnCompleteListener(OnCompleteListener<DocumentSnapshot?> { task ->
                 // A failed read (offline, or denied) leaves the total as it is.
                 if (!task.isSuccessful) return@OnCompleteListener
-                val usd = task.result!!.getString("debt_syp")
-                binding.alldebtsyp.text = usd
+                val syp = task.result!!.getString("debt_syp")
+                binding.alldebtsyp.text = syp
                 // Throws if the document has no "debt_syp" string, because the value is forced
                 // non-null.
-                changecolorlocallyg(binding, usd!!)
+                changecolorsyp(binding, syp!!)
 
             })
         firebaseFirestore!!.collection(mAuth!!.currentUser!!.email!!).document("Debts").collection("Debts")
             .document(personid).get()
             .addOnCompleteListener(OnCompleteListener<DocumentSnapshot?> { task ->
                 if (!task.isSuccessful) return@OnCompleteListener
-                val syp = task.result!!.getString("debt_usd")
-                binding.alldebtusd.text = syp
-                changecolorusd(binding, syp!!)
+                val usd = task.result!!.getString("debt_usd")
+                binding.alldebtusd.text = usd
+                changecolorusd(binding, usd!!)
 
             })
 
@@ -289,7 +289,7 @@ class ItemsDebtFragment : Fragment() {
 
                             }
                             // This replaces the stored debt_syp text with the computed sum.
-                            changecolorlocallyg(binding,total.toBigDecimal().toPlainString())
+                            changecolorsyp(binding,total.toBigDecimal().toPlainString())
                             adapter?.notifyDataSetChanged()
                             binding.debtrecycleritems.adapter = adapter
                         }
@@ -322,7 +322,7 @@ class ItemsDebtFragment : Fragment() {
     }
 
 
-    fun changecolorlocallyg(binding: FragmentItemsDebtBinding,syp:String){
+    fun changecolorsyp(binding: FragmentItemsDebtBinding,syp:String){
         if (syp.contains("-")){
             binding.alldebtsyp. setTextColor(Color.parseColor("#B00020"))
             binding.alldebtsyp. text = syp
