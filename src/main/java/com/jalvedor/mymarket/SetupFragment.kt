@@ -69,14 +69,12 @@ class SetupFragment : Fragment(){
                 }
         binding.save.setOnClickListener {
             hideKeyBoard()
-            val Sname: String
-            val RegName = binding.setupName
-            Sname = RegName.text.toString()
+            val marketName = binding.setupName.text.toString()
             // An empty name writes nothing; the progress bar stays hidden and the error is shown
             // on the name field.
-            if (!TextUtils.isEmpty(Sname)) {
+            if (!TextUtils.isEmpty(marketName)) {
                 binding.setupProgressBar.visibility = View.VISIBLE
-                storeFireStore(Sname)
+                storeFireStore(marketName)
             } else {
                 binding.setupProgressBar.visibility = View.INVISIBLE
                 binding.setupName.error = resources.getString(R.string.addyourmarketname)
@@ -86,10 +84,10 @@ class SetupFragment : Fragment(){
         return binding.root
     }
 
-    private fun storeFireStore(rname: String) {
+    private fun storeFireStore(marketName: String) {
         val email = firebaseAuth!!.currentUser!!.email!!
         val userMap: MutableMap<String, String> = HashMap()
-        userMap["marketName"] = rname
+        userMap["marketName"] = marketName
         // Only a new Profile gets the default dollar "1.0" and employee_code "1234", as strings;
         // the merge keeps those of an existing one.
         if (!hasProfile) {

@@ -54,10 +54,10 @@ class ToolsFragment : Fragment() {
             val controller : NavController? = view?.findNavController()
             controller!!.navigate(R.id.action_toolsFragment_to_aboutFragment) }
         binding.moreapps.setOnClickListener {v: View? ->
-            val Connectivity = "com.android.vending"
+            val storePackage = "com.android.vending"
             // Returns null when that package is absent or has no launcher entry; the search link
             // is then set on the store's launch intent, or else opens in any app that handles it.
-            val intent = requireContext().packageManager.getLaunchIntentForPackage(Connectivity) ?: Intent()
+            val intent = requireContext().packageManager.getLaunchIntentForPackage(storePackage) ?: Intent()
             intent.action = Intent.ACTION_VIEW
             intent.data = Uri.parse("http://play.google.com/store/search?q=ExampleDeveloper&c=apps")
             startActivity(intent)
@@ -68,7 +68,7 @@ class ToolsFragment : Fragment() {
             startActivity(intent)
         }
 
-        binding.resetpassword.setOnClickListener {creator(binding) }
+        binding.resetpassword.setOnClickListener {resetPassword(binding) }
 
         binding.signout.setOnClickListener {
             // Signs out before navigating up, so the screen it returns to already sees no current
@@ -98,7 +98,7 @@ class ToolsFragment : Fragment() {
     }
 
     //Reset the password using Firebase
-    fun creator(binding: FragmentToolsBinding) {
+    fun resetPassword(binding: FragmentToolsBinding) {
         val dialog = Dialog(requireContext())
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setCancelable(false)
@@ -108,9 +108,9 @@ class ToolsFragment : Fragment() {
         // Dialog spans the full screen width; its height wraps the content.
         dialog.window!!.setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT)
 
-        val closeDialog = dialog.findViewById<Button>(R.id.updateempcode)
-        val close2 = dialog.findViewById<ImageButton>(R.id.closeemp)
-        closeDialog.setOnClickListener() {
+        val sendButton = dialog.findViewById<Button>(R.id.updateempcode)
+        val closeButton = dialog.findViewById<ImageButton>(R.id.closeemp)
+        sendButton.setOnClickListener() {
             val emailaddress = dialog.findViewById<EditText>(R.id.empauthemail).text.toString()
             val authemail = mAuth!!.currentUser!!.email!!
 
@@ -146,7 +146,7 @@ class ToolsFragment : Fragment() {
             }
         }
 
-        close2.setOnClickListener() {
+        closeButton.setOnClickListener() {
             dialog.dismiss()
         }
 
