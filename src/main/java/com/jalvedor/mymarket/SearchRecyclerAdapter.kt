@@ -2,6 +2,7 @@ package com.jalvedor.mymarket
 
 import android.content.Context
 import android.graphics.Color
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.MenuItem
 import android.view.View
@@ -104,7 +105,7 @@ class SearchRecyclerAdapter (
             // This is the unit price. For example, a total of 120 over a count of 4 gives 30.
             // Because this is Double division, a count of 0 gives Infinity or NaN instead of
             // throwing.
-            val pricelocal=itemprice/itemcount
+            val unitprice=itemprice/itemcount
             val df1 = DecimalFormat("#.##")
             try {
                 if (currency=="USD"){
@@ -117,7 +118,7 @@ class SearchRecyclerAdapter (
                     adHolder.textViewItemName.text = itemname
                     adHolder.textViewItemCount.text = df.format(itemcount)
                     adHolder.textViewItemtotalusd.text = df.format(itemprice)
-                    adHolder.textViewItemPriceusd.text = df.format(pricelocal)
+                    adHolder.textViewItemPriceusd.text = df.format(unitprice)
 
                     try {
                         // The rate string is parsed on every bind. If it is not numeric, the
@@ -126,17 +127,17 @@ class SearchRecyclerAdapter (
                         val usdrate = usd.toDouble()
                         val pricesyp = itemprice * usdrate
                         adHolder.textViewItemtotalsyp.text = df.format(pricesyp)
-                        val finalprice=(pricelocal * usdrate)
-                        adHolder.textViewItemPriceLocally.text=df1.format(finalprice)
-                        // Worked example: finalprice 1234 and profit 10 give a markup of 123.4.
+                        val unitpricesyp=(unitprice * usdrate)
+                        adHolder.textViewItemPriceLocally.text=df1.format(unitpricesyp)
+                        // Worked example: unitpricesyp 1234 and profit 10 give a markup of 123.4.
                         // Then (1234 + 123.4) / 10 = 135.74, which rounds to 136 and becomes 1360
                         // after the multiply below.
-                        val syppricebeforrounding2 = (finalprice/100) *itemprofit
-                        val syppricebeforrounding3 = (finalprice + syppricebeforrounding2) / 10
+                        val profitsyp = (unitpricesyp/100) *itemprofit
+                        val syppricebeforrounding = (unitpricesyp + profitsyp) / 10
                         try {
                             // Round to the nearest 10
-                            val syptotal = Math.round(syppricebeforrounding3) *10
-                            adHolder.textViewItemPricesyp.text = df1.format(syptotal)
+                            val syppricerounded = Math.round(syppricebeforrounding) *10
+                            adHolder.textViewItemPricesyp.text = df1.format(syppricerounded)
                         }catch (e:Exception){
                         }
                     }catch (e:Exception){
@@ -154,10 +155,10 @@ class SearchRecyclerAdapter (
                     adHolder.textViewItemCount.text = df.format(itemcount)
                     try {
                         adHolder.textViewItemtotalsyp.text = df.format(itemprice)
-                        adHolder.textViewItemPriceLocally.text = df1.format(pricelocal)
-                        // Profit is a percentage added to the unit price. For example, pricelocal
+                        adHolder.textViewItemPriceLocally.text = df1.format(unitprice)
+                        // Profit is a percentage added to the unit price. For example, unitprice
                         // 50 and profit 20 give 50 + 10 = 60.
-                        adHolder.textViewItemPricesyp.text = df1.format(pricelocal + ((pricelocal/100)*itemprofit))
+                        adHolder.textViewItemPricesyp.text = df1.format(unitprice + ((unitprice/100)*itemprofit))
                     }catch (e:Exception){
 
                     }
@@ -169,8 +170,7 @@ class SearchRecyclerAdapter (
             // One of 1..4 is picked at random. An even value loads a native ad and an odd one
             // loads a banner, so each is about equally likely, and the choice is redrawn on every
             // bind.
-            val list=listOf(1,2,3,4)
-            val decision=list.random()%2
+            val decision=listOf(1,2,3,4).random()%2
             if (decision==0) {
                 refreshAd(adHolder)
             }else{
@@ -180,22 +180,16 @@ class SearchRecyclerAdapter (
             adHolder.itemView.setOnLongClickListener(object : View.OnLongClickListener{
                 override fun onLongClick(v: View?): Boolean {
                     // The menu is anchored to the whole row, not to the view that was pressed.
-                    var menu=PopupMenu(mContext,adHolder.itemView,1)
+                    var menu=PopupMenu(mContext,adHolder.itemView,Gravity.CENTER_HORIZONTAL)
                     menu.inflate(R.menu.menu)
                     menu.setOnMenuItemClickListener(object :PopupMenu.OnMenuItemClickListener{
                         override fun onMenuItemClick(item: MenuItem?): Boolean {
                             when (item!!.itemId){
                                 R.id.edit -> {
-                                    val itemnamee=itemname
-                                    val itempricee=itemprice.toString()
-                                    val itemcountt=itemcount.toString()
-                                    val postidd=postid
-                                    val profit=itemprofit.toString()
-                                    val currencyy=currency
                                     // Price, count and profit are passed as strings.
                                     // Double.toString gives forms like "120.0".
                                     val action=SearchFragmentDirections.actionSearchFragmentToEditFragment(
-                                        itemnamee,itempricee,itemcountt,postidd,profit,currencyy
+                                        itemname,itemprice.toString(),itemcount.toString(),postid,itemprofit.toString(),currency
                                     )
                                     v!!.findNavController().navigate(action)
                                 }
@@ -234,7 +228,7 @@ class SearchRecyclerAdapter (
             val itemcount=currentpost.itemCount!!.toDouble()
             val itemprofit=currentpost.itemProfit!!.toInt()
             val currency=currentpost.priceIn!!.trim()
-            val pricelocal=itemprice/itemcount
+            val unitprice=itemprice/itemcount
             val df1 = DecimalFormat("#.##")
             try {
                 if (currency=="USD"){
@@ -246,20 +240,20 @@ class SearchRecyclerAdapter (
                     blogViewHolder.textViewItemName.text = itemname
                     blogViewHolder.textViewItemCount.text = df.format(itemcount)
                     blogViewHolder.textViewItemtotalusd.text = df.format(itemprice)
-                    blogViewHolder.textViewItemPriceusd.text = df.format(pricelocal)
+                    blogViewHolder.textViewItemPriceusd.text = df.format(unitprice)
 
                     try {
                         val usdrate = usd.toDouble()
                         val pricesyp = itemprice * usdrate
                         blogViewHolder.textViewItemtotalsyp.text = df.format(pricesyp)
-                        val finalprice=(pricelocal * usdrate)
-                        blogViewHolder.textViewItemPriceLocally.text=df1.format(finalprice)
-                        val syppricebeforrounding2 = (finalprice/100) *itemprofit
+                        val unitpricesyp=(unitprice * usdrate)
+                        blogViewHolder.textViewItemPriceLocally.text=df1.format(unitpricesyp)
+                        val profitsyp = (unitpricesyp/100) *itemprofit
                         // Unlike the ad row, the item row applies no rounding to tens. With the
                         // same numbers it shows 1357.4.
-                        val syppricebeforrounding3 = (finalprice + syppricebeforrounding2)
+                        val syppricewithprofit = (unitpricesyp + profitsyp)
                         try {
-                            blogViewHolder.textViewItemPricesyp.text = df1.format(syppricebeforrounding3)
+                            blogViewHolder.textViewItemPricesyp.text = df1.format(syppricewithprofit)
                         }catch (e:Exception){
                         }
                     }catch (e:Exception){
@@ -275,8 +269,8 @@ class SearchRecyclerAdapter (
                     blogViewHolder.textViewItemCount.text = df.format(itemcount)
                     try {
                         blogViewHolder.textViewItemtotalsyp.text = df.format(itemprice)
-                        blogViewHolder.textViewItemPriceLocally.text = df1.format(pricelocal)
-                        blogViewHolder.textViewItemPricesyp.text = df1.format(pricelocal + ((pricelocal/100)*itemprofit))
+                        blogViewHolder.textViewItemPriceLocally.text = df1.format(unitprice)
+                        blogViewHolder.textViewItemPricesyp.text = df1.format(unitprice + ((unitprice/100)*itemprofit))
                     }catch (e:Exception){
 
                     }
@@ -291,20 +285,14 @@ class SearchRecyclerAdapter (
 
             blogViewHolder.itemView.setOnLongClickListener(object : View.OnLongClickListener{
                 override fun onLongClick(v: View?): Boolean {
-                    var menu=PopupMenu(mContext,blogViewHolder.itemView,1)
+                    var menu=PopupMenu(mContext,blogViewHolder.itemView,Gravity.CENTER_HORIZONTAL)
                     menu.inflate(R.menu.menu)
                     menu.setOnMenuItemClickListener(object :PopupMenu.OnMenuItemClickListener{
                         override fun onMenuItemClick(item: MenuItem?): Boolean {
                             when (item!!.itemId){
                                 R.id.edit -> {
-                                    val itemnamee=itemname
-                                    val itempricee=itemprice.toString()
-                                    val itemcountt=itemcount.toString()
-                                    val postidd=postid
-                                    val profit=itemprofit.toString()
-                                    val currencyy=currency
                                     val action=SearchFragmentDirections.actionSearchFragmentToEditFragment(
-                                        itemnamee,itempricee,itemcountt,postidd,profit,currencyy
+                                        itemname,itemprice.toString(),itemcount.toString(),postid,itemprofit.toString(),currency
                                     )
                                     v!!.findNavController().navigate(action)
                                 }
