@@ -72,17 +72,17 @@ class BlogRecyclerAdapter(
 
     }
     /**
-     * The list_item layout must contain each of these ids, or the cast throws when the holder is
+     * The list_item layout must contain each of these ids, or the holder throws when it is
      * created.
      */
     class BlogViewHolder(itemView: View) : ViewHolder(itemView) {
 
-        var textViewItemName: TextView = itemView.findViewById(R.id.txtTitlePost) as TextView
-        var textViewItemPriceusd: TextView = itemView.findViewById(R.id.priceusd) as TextView
-        var textViewItemCount: TextView = itemView.findViewById(R.id.txtcount) as TextView
-        var textViewItemPricesyp: TextView = itemView.findViewById(R.id.pricesyp) as TextView
-        var textViewItemtotalusd: TextView = itemView.findViewById(R.id.totalpriceusdtotal) as TextView
-        var textViewItemtotalsyp: TextView = itemView.findViewById(R.id.txtpricesyptotal)as TextView
+        var textViewItemName: TextView = itemView.findViewById(R.id.txtTitlePost)
+        var textViewItemPriceusd: TextView = itemView.findViewById(R.id.priceusd)
+        var textViewItemCount: TextView = itemView.findViewById(R.id.txtcount)
+        var textViewItemPricesyp: TextView = itemView.findViewById(R.id.pricesyp)
+        var textViewItemtotalusd: TextView = itemView.findViewById(R.id.totalpriceusdtotal)
+        var textViewItemtotalsyp: TextView = itemView.findViewById(R.id.txtpricesyptotal)
         val textViewItemPriceLocally = itemView.findViewById(R.id.itempricelocally) as TextView
         val textView3 = itemView.findViewById(R.id.textView3) as TextView
         val textView4 = itemView.findViewById(R.id.textView4) as TextView
@@ -132,7 +132,7 @@ class BlogRecyclerAdapter(
                 val viewHolder = holder as AdViewHolder
                 // Each !! field is required. A null field, or a missing signed-in user or email,
                 // throws during binding.
-                val userID = mBlogPost[position].blogPostId!!
+                val postId = mBlogPost[position].blogPostId!!
 
                 val user: FirebaseUser = mAuth.currentUser!!
                 val userEmail: String = user.email!!
@@ -199,7 +199,7 @@ class BlogRecyclerAdapter(
                                         firebaseFirestore.collection(userEmail)
                                             .document("Posts")
                                             .collection("Posts")
-                                            .document(userID)
+                                            .document(postId)
                                             .delete()
                                     }
                                     R.id.edit -> {
@@ -211,7 +211,7 @@ class BlogRecyclerAdapter(
                                                 itemnames,
                                                 itempriceusd.toString(),
                                                 itemcount.toString(),
-                                                userID,
+                                                postId,
                                                 itemProfit.toString(),
                                                 priceIn
                                             )
@@ -240,9 +240,7 @@ class BlogRecyclerAdapter(
 
                 // Picks 1 to 4 at random. 2 or 4 loads a native ad and 1 or 3 a banner, so each
                 // rebind of the same row may switch between the two.
-                val j = listOf(1,2,3,4)
-                val x = j.random()
-                if(x%2 == 0){
+                if(listOf(1,2,3,4).random()%2 == 0){
                     refreshAd(viewHolder)
                 } else {
                     bannerAd(viewHolder)
@@ -257,7 +255,7 @@ class BlogRecyclerAdapter(
                 val viewHolder = holder as BlogViewHolder
 
 
-                val userID = mBlogPost[position].blogPostId!!
+                val postId = mBlogPost[position].blogPostId!!
 
                 val user: FirebaseUser = mAuth.currentUser!!
                 val userEmail: String = user.email!!
@@ -313,7 +311,7 @@ class BlogRecyclerAdapter(
                                         firebaseFirestore.collection(userEmail)
                                             .document("Posts")
                                             .collection("Posts")
-                                            .document(userID)
+                                            .document(postId)
                                             .delete()
 
                                     }
@@ -324,7 +322,7 @@ class BlogRecyclerAdapter(
                                                 itemnames,
                                                 itempriceusd.toString(),
                                                 itemcount.toString(),
-                                                userID,
+                                                postId,
                                                 itemProfit.toString(),
                                                 priceIn
                                             )

@@ -2,6 +2,7 @@ package com.jalvedor.mymarket
 
 import android.content.Context
 import android.graphics.Color
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.MenuItem
 import android.view.View
@@ -127,14 +128,10 @@ class BlogRecyclerAdapterSyp(val mContext: Context, private val mBlogPost: Array
             val df = DecimalFormat("#.##")
             val ndf = NumberFormat.getInstance(Locale.ENGLISH)
             val itemName = post.itemName!!
-            val itemPrice = post.itemPrice!!
-            val itemPriceDouble = itemPrice.toDouble()
-            val itemCount = post.itemCount!!
-            val countDouble = itemCount.toDouble()
-            val profit = post.itemProfit!!
-            val profitInt = profit.toInt()
-            val priceIn = post.priceIn!!
-            val priceInTrim = priceIn.trim()
+            val itemPriceDouble = post.itemPrice!!.toDouble()
+            val countDouble = post.itemCount!!.toDouble()
+            val profitInt = post.itemProfit!!.toInt()
+            val priceInTrim = post.priceIn!!.trim()
 
             // Double division, so a count of 0 yields Infinity or NaN instead of throwing.
             val currentPriceLocally = itemPriceDouble.div(countDouble)
@@ -153,14 +150,14 @@ class BlogRecyclerAdapterSyp(val mContext: Context, private val mBlogPost: Array
             // If formatting throws, these three fields keep the text the recycled view held
             // before.
             try {
-                holder.textViewItemtotalsyp!!.text = df.format(itemPriceDouble).toString()
+                holder.textViewItemtotalsyp!!.text = df.format(itemPriceDouble)
                 holder.textViewItemPriceLocally!!.text = df2.format(currentPriceLocally)
-                holder.textViewItemPricesyp!!.text = df2.format(currentPriceSyp).toString()
+                holder.textViewItemPricesyp!!.text = df2.format(currentPriceSyp)
             } catch (e: Exception) {
             }
             holder.itemView.setOnLongClickListener(object : View.OnLongClickListener{
                 override fun onLongClick(v: View?): Boolean {
-                    val pop = PopupMenu(mContext, holder.itemView, 1)
+                    val pop = PopupMenu(mContext, holder.itemView, Gravity.CENTER_HORIZONTAL)
                     pop.inflate(R.menu.menu)
                     pop.setOnMenuItemClickListener(object : PopupMenu.OnMenuItemClickListener{
                         override fun onMenuItemClick(item: MenuItem): Boolean {
@@ -183,14 +180,14 @@ class BlogRecyclerAdapterSyp(val mContext: Context, private val mBlogPost: Array
                                     // Every value goes to the edit screen as a string. Price and
                                     // count are the Double forms, such as "1000.0", and profit is
                                     // the truncated Int.
-                                    val extras = MainFragmentDirections.actionMainFragmentToEditFragment(
+                                    val action = MainFragmentDirections.actionMainFragmentToEditFragment(
                                         itemName,
                                         itemPriceDouble.toString(),
                                         countDouble.toString(),
                                         blogPostId,
                                         profitInt.toString(),
                                         priceInTrim)
-                                    v!!.findNavController().navigate(extras)
+                                    v!!.findNavController().navigate(action)
                                 }
                             }
                             return true
@@ -200,10 +197,9 @@ class BlogRecyclerAdapterSyp(val mContext: Context, private val mBlogPost: Array
                     return true
                 }
             })
-            var list = listOf(1, 2, 3, 4)
             // Two of the four values are even, so native and banner are equally likely. The choice
             // is redrawn on every bind, so a row scrolled back into view requests a fresh ad.
-            if (list.random() % 2 == 0) {
+            if (listOf(1, 2, 3, 4).random() % 2 == 0) {
                 refreshAd(holder)
             }
             else {
@@ -220,14 +216,10 @@ class BlogRecyclerAdapterSyp(val mContext: Context, private val mBlogPost: Array
             val df = DecimalFormat("#.##")
             val ndf = NumberFormat.getInstance(Locale.ENGLISH)
             val itemName = post.itemName!!
-            val itemPrice = post.itemPrice!!
-            val itemPriceDouble = itemPrice.toDouble()
-            val itemCount = post.itemCount!!
-            val countDouble = itemCount.toDouble()
-            val profit = post.itemProfit!!
-            val profitInt = profit.toInt()
-            val priceIn = post.priceIn!!
-            val priceInTrim = priceIn.trim()
+            val itemPriceDouble = post.itemPrice!!.toDouble()
+            val countDouble = post.itemCount!!.toDouble()
+            val profitInt = post.itemProfit!!.toInt()
+            val priceInTrim = post.priceIn!!.trim()
 
             // Same pricing as the ad-row branch. For example, 1000 over count 4 with profit 20
             // gives 300.
@@ -243,14 +235,14 @@ class BlogRecyclerAdapterSyp(val mContext: Context, private val mBlogPost: Array
             holder.textViewItemName!!.text = itemName
             holder.textViewItemCount!!.text = df.format(countDouble)
             try {
-                holder.textViewItemtotalsyp!!.text = df.format(itemPriceDouble).toString()
+                holder.textViewItemtotalsyp!!.text = df.format(itemPriceDouble)
                 holder.textViewItemPriceLocally!!.text = df2.format(currentPriceLocally)
-                holder.textViewItemPricesyp!!.text = df2.format(currentPriceSyp).toString()
+                holder.textViewItemPricesyp!!.text = df2.format(currentPriceSyp)
             } catch (e: Exception) {
             }
             holder.itemView.setOnLongClickListener(object : View.OnLongClickListener{
                 override fun onLongClick(v: View?): Boolean {
-                    val pop = PopupMenu(mContext, holder.itemView, 1)
+                    val pop = PopupMenu(mContext, holder.itemView, Gravity.CENTER_HORIZONTAL)
                     pop.inflate(R.menu.menu)
                     pop.setOnMenuItemClickListener(object : PopupMenu.OnMenuItemClickListener{
                         override fun onMenuItemClick(item: MenuItem): Boolean {
@@ -262,14 +254,14 @@ class BlogRecyclerAdapterSyp(val mContext: Context, private val mBlogPost: Array
                                         .document(blogPostId).delete()
                                 }
                                 R.id.edit -> {
-                                    val extras = MainFragmentDirections.actionMainFragmentToEditFragment(
+                                    val action = MainFragmentDirections.actionMainFragmentToEditFragment(
                                         itemName,
                                         itemPriceDouble.toString(),
                                         countDouble.toString(),
                                         blogPostId,
                                         profitInt.toString(),
                                         priceInTrim)
-                                    v!!.findNavController().navigate(extras)
+                                    v!!.findNavController().navigate(action)
                                 }
                             }
                             return true
@@ -411,27 +403,27 @@ class BlogRecyclerAdapterSyp(val mContext: Context, private val mBlogPost: Array
     private fun bannerAd(holder: AdViewHolder) {
 
         // A new banner view is created and loaded on every bind that picks the banner path.
-        val adViewX = AdView(mContext)
+        val bannerAdView = AdView(mContext)
 
         val params = LinearLayout.LayoutParams(
             LinearLayout.LayoutParams.MATCH_PARENT,
             LinearLayout.LayoutParams.WRAP_CONTENT
         )
-        adViewX.layoutParams = params
+        bannerAdView.layoutParams = params
         // LARGE_BANNER is a fixed SDK size. It is set before loadAd so the request matches it.
-        adViewX.adSize = (AdSize.LARGE_BANNER)
+        bannerAdView.adSize = (AdSize.LARGE_BANNER)
 
 
-        adViewX.adUnitId = "ca-app-pub-0000000000000000/1111111111"
+        bannerAdView.adUnitId = "ca-app-pub-0000000000000000/1111111111"
 
 // Start loading the ad in the background.
         val adRequest = AdRequest.Builder().build()
-        adViewX.loadAd(adRequest)
+        bannerAdView.loadAd(adRequest)
 
         // Clears any earlier ad from this recycled container before adding the new banner; an
         // earlier banner is destroyed.
         (holder.adcontainer!!.getChildAt(0) as? AdView)?.destroy()
         holder.adcontainer!!.removeAllViews()
-        holder.adcontainer!!.addView(adViewX)
+        holder.adcontainer!!.addView(bannerAdView)
     }
 }
