@@ -27,7 +27,6 @@ import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.VideoController
 import com.google.android.gms.ads.VideoOptions
 import com.google.android.gms.ads.doubleclick.PublisherAdRequest
-import com.google.android.gms.ads.formats.MediaView
 import com.google.android.gms.ads.formats.NativeAdOptions
 import com.google.android.gms.ads.formats.UnifiedNativeAd
 import com.google.android.gms.ads.formats.UnifiedNativeAdView
@@ -155,8 +154,7 @@ class ItemDebtsRecyclerAdapter (internal val mContext: Context, private val mBlo
 
                 // Values 1 and 3 load a banner and 2 and 4 load a native ad, about half each. The
                 // choice is made again on every bind, so a recycled ad row may switch kind.
-                val arr = arrayListOf(1,2,3,4).random()
-                if(arr %2 !=0) {
+                if(arrayListOf(1,2,3,4).random() %2 !=0) {
                     bannerAd(adViewHolder)
                 }
                 else{
@@ -235,8 +233,7 @@ class ItemDebtsRecyclerAdapter (internal val mContext: Context, private val mBlo
 
         // Set the media view. Media content will be automatically populated in the media view once
         // adView.setNativeAd() is called.
-        val mediaView: MediaView = adView.findViewById(R.id.ad_media)
-        adView.mediaView = mediaView
+        adView.mediaView = adView.findViewById(R.id.ad_media)
 
         // Set other ad assets.
         adView.headlineView = adView.findViewById(R.id.ad_headline)

@@ -26,7 +26,6 @@ import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.VideoController
 import com.google.android.gms.ads.VideoOptions
 import com.google.android.gms.ads.doubleclick.PublisherAdRequest
-import com.google.android.gms.ads.formats.MediaView
 import com.google.android.gms.ads.formats.NativeAdOptions
 import com.google.android.gms.ads.formats.UnifiedNativeAd
 import com.google.android.gms.ads.formats.UnifiedNativeAdView
@@ -139,11 +138,11 @@ class PersonNameDebtRecyclerAdapter(  val mContext: Context,private val mBlogDeb
 
                 val popupMenu = PopupMenu(mContext,adview.itemView, Gravity.CENTER_HORIZONTAL)
 
-                popupMenu.inflate(com.jalvedor.mymarket.R.menu.edit_debt)
+                popupMenu.inflate(R.menu.edit_debt)
 
                 popupMenu.setOnMenuItemClickListener { menuItem ->
 
-                    if (menuItem!!.itemId == com.jalvedor.mymarket.R.id.editdebt){
+                    if (menuItem!!.itemId == R.id.editdebt){
 
                         val action=
                             DebtsFragmentDirections.actionDebtsFragmentToEditPersonFragment(
@@ -163,8 +162,7 @@ class PersonNameDebtRecyclerAdapter(  val mContext: Context,private val mBlogDeb
                 true
             }
             // Randomly pick between a native ad and a banner ad
-            val r=(1..4).random()
-            if (r%2==0)
+            if ((1..4).random()%2==0)
             {
                 refreshAd(adview)
             }else
@@ -287,7 +285,7 @@ class PersonNameDebtRecyclerAdapter(  val mContext: Context,private val mBlogDeb
             currentNativeAd!!.destroy()
         }
         currentNativeAd = nativeAd
-        adView.mediaView = adView.findViewById<MediaView>(R.id.ad_media) as MediaView?
+        adView.mediaView = adView.findViewById(R.id.ad_media)
         adView.headlineView = adView.findViewById(R.id.ad_headline)
         adView.bodyView = adView.findViewById(R.id.ad_body)
         adView.callToActionView = adView.findViewById(R.id.ad_call_to_action)
@@ -385,7 +383,7 @@ class PersonNameDebtRecyclerAdapter(  val mContext: Context,private val mBlogDeb
         builder.forUnifiedNativeAd { unifiedNativeAd ->
             // OnUnifiedNativeAdLoadedListener implementation.
             val adView = layoutInflater
-                .inflate(com.jalvedor.mymarket.R.layout.ad_unified, null) as UnifiedNativeAdView
+                .inflate(R.layout.ad_unified, null) as UnifiedNativeAdView
             populateUnifiedNativeAdView(unifiedNativeAd, adView)
             // Clearing first leaves exactly one ad in a recycled container that may already hold
             // an earlier native or banner ad.
