@@ -9,7 +9,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
-import android.widget.RadioGroup
 import androidx.fragment.app.Fragment
 import androidx.navigation.findNavController
 import com.google.android.gms.ads.AdRequest
@@ -55,13 +54,12 @@ class AddDebtsPostForNameFragment : Fragment() {
         // Shared by the picker and the listener, so reopening the dialog starts at the last picked
         // date.
         var cal=Calendar.getInstance()
-        var dateSetListenner = DatePickerDialog.OnDateSetListener { datePicker, i, j, k ->
-            cal.set(Calendar.YEAR,i)
-            // DatePicker months are zero-based like Calendar.MONTH, so j goes in unchanged.
-            cal.set(Calendar.MONTH,j)
-            cal.set(Calendar.DAY_OF_MONTH,k)
-            val date="dd/MM/yyyy"
-            var sdf=SimpleDateFormat(date,Locale.US)
+        var dateSetListenner = DatePickerDialog.OnDateSetListener { view, year, monthOfYear, dayOfMonth ->
+            cal.set(Calendar.YEAR,year)
+            // DatePicker months are zero-based like Calendar.MONTH, so monthOfYear goes in unchanged.
+            cal.set(Calendar.MONTH,monthOfYear)
+            cal.set(Calendar.DAY_OF_MONTH,dayOfMonth)
+            var sdf=SimpleDateFormat("dd/MM/yyyy",Locale.US)
             etxtDate.setText(sdf.format(cal.time))
         }
         binding.pickdate.setOnClickListener {
@@ -90,10 +88,9 @@ class AddDebtsPostForNameFragment : Fragment() {
                 // Requires a signed-in user with an email; it names the collection root.
                 val email:String=firebaseAuth.currentUser!!.email!!
 
-                val rgcoin:RadioGroup=binding.rgpors
                 // With no direction or no currency checked, nothing is written, yet the screen
                 // still closes below.
-                when(rgcoin.checkedRadioButtonId){
+                when(binding.rgpors.checkedRadioButtonId){
                     R.id.rbhepaydebt->{
                         when(binding.rgdebtcoin.checkedRadioButtonId){
                             R.id.rbDebtcoinSYP->{

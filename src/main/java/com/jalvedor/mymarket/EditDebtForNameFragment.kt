@@ -154,7 +154,7 @@ class EditDebtForNameFragment : Fragment() {
                                 // write is not awaited.
                                 firebaseFirestore!!.collection(currentUserEmail).document("Debts")
                                     .collection("Debts").document(personId).collection("USD")
-                                    .document(debtid).update(doc as Map<String, Any>)
+                                    .document(debtid).update(doc)
 
                                 //total=total-amount+newiamount
                                 var newTotal = total.toDouble()-oldAmount.toDouble()+newiamount.toDouble()
@@ -179,7 +179,7 @@ class EditDebtForNameFragment : Fragment() {
                                 )
                                 firebaseFirestore!!.collection(currentUserEmail).document("Debts")
                                     .collection("Debts").document(personId).collection("SYP")
-                                    .document(debtid).update(doc as Map<String, Any>)
+                                    .document(debtid).update(doc)
 
                                 //totalSYP=totalSYP-amount+newiamount
                                 var newTotal = totalSYP.toDouble()-oldAmount.toDouble()+newiamount.toDouble()
@@ -206,7 +206,7 @@ class EditDebtForNameFragment : Fragment() {
                                 )
                                 firebaseFirestore!!.collection(currentUserEmail).document("Debts")
                                     .collection("Debts").document(personId).collection("USD")
-                                    .document(debtid).update(doc as Map<String, Any>)
+                                    .document(debtid).update(doc)
 
                                 //total=total-amount+iamount
                                 var newTotal = total.toDouble()-oldAmount.toDouble()+iamount.toDouble()
@@ -227,7 +227,7 @@ class EditDebtForNameFragment : Fragment() {
                                 )
                                 firebaseFirestore!!.collection(currentUserEmail).document("Debts")
                                     .collection("Debts").document(personId).collection("SYP")
-                                    .document(debtid).update(doc as Map<String, Any>)
+                                    .document(debtid).update(doc)
 
                                 //totalSYP=totalSYP-amount+iamount
                                 var newTotal = totalSYP.toDouble()-oldAmount.toDouble()+iamount.toDouble()

@@ -77,10 +77,9 @@ class EditFragment : DialogFragment() {
                     profit)
             ) {
                 binding.setupProgressBar3.visibility = View.VISIBLE
-                val checkedRadioButtoninID: Int = binding.rgPriceIn.checkedRadioButtonId
                 // Only the two radio ids are handled; if neither is checked, nothing is written
                 // and no navigation happens.
-                when (checkedRadioButtoninID) {
+                when (binding.rgPriceIn.checkedRadioButtonId) {
                     R.id.priceinsyp -> {
 
                         val PostMap = HashMap<String, String>()

@@ -39,41 +39,36 @@ data class ItemsDebtFragmentArgs(
             // IllegalArgumentException, so callers may omit an argument but never pass null for
             // it.
             val personid = if (bundle.containsKey("personid")) {
-                val value = bundle.getString("personid")
+                bundle.getString("personid")
                     ?: throw IllegalArgumentException("Argument \"personid\" is marked as non-null but was passed a null value.")
-                value
             } else {
                 "personid"
             }
 
             val personname = if (bundle.containsKey("personname")) {
-                val value = bundle.getString("personname")
+                bundle.getString("personname")
                     ?: throw IllegalArgumentException("Argument \"personname\" is marked as non-null but was passed a null value.")
-                value
             } else {
                 "personname"
             }
 
             val phone = if (bundle.containsKey("phone")) {
-                val value = bundle.getString("phone")
+                bundle.getString("phone")
                     ?: throw IllegalArgumentException("Argument \"phone\" is marked as non-null but was passed a null value.")
-                value
             } else {
                 "099999999"
             }
 
             val addedat = if (bundle.containsKey("addedat")) {
-                val value = bundle.getString("addedat")
+                bundle.getString("addedat")
                     ?: throw IllegalArgumentException("Argument \"addedat\" is marked as non-null but was passed a null value.")
-                value
             } else {
                 "addedat"
             }
 
             val address = if (bundle.containsKey("address")) {
-                val value = bundle.getString("address")
+                bundle.getString("address")
                     ?: throw IllegalArgumentException("Argument \"address\" is marked as non-null but was passed a null value.")
-                value
             } else {
                 "address"
             }

@@ -62,10 +62,9 @@ class SearchFragment() : Fragment() {
                 blogPostslistsearch.clear()
                 registration?.remove()
                 binding.searchrecycler.adapter?.notifyDataSetChanged()
-                val stext = binding.etxtsearchtext.text.toString()
                 // Trimming makes whitespace-only input count as empty and keeps leading spaces
                 // from defeating the prefix match.
-                val text = stext.trim()
+                val text = binding.etxtsearchtext.text.toString().trim()
                 if (!TextUtils.isEmpty(text)){
                 registration = collectionReference.addSnapshotListener(object : EventListener<QuerySnapshot?> {
                     override fun onEvent(queryDocumentSnapshots: QuerySnapshot?, e: FirebaseFirestoreException?) {
