@@ -66,7 +66,7 @@ class BlogRecyclerAdapterSyp(val mContext: Context, private val mBlogPost: Array
     ): RecyclerView.ViewHolder {
         val view: View
         val holder: RecyclerView.ViewHolder
-        if (viewType === AD_VIEW_TYPE) {
+        if (viewType == AD_VIEW_TYPE) {
             view = LayoutInflater.from(mContext).inflate(R.layout.ad_item, parent, false)
             holder = AdViewHolder(view)
         } else {

@@ -36,7 +36,7 @@ class DebtsFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View? {
         val binding=FragmentDebtsBinding.inflate(inflater)
-        //init fire base
+        //init Firebase
         mAuth = FirebaseAuth.getInstance()
         firebaseFirestore = FirebaseFirestore.getInstance()
         currentUserEmail = mAuth!!.getCurrentUser()!!.getEmail()

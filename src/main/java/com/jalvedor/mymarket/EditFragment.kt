@@ -55,7 +55,7 @@ class EditFragment : DialogFragment() {
             binding.priceinsyp.isChecked =true
         }
 
-        //Firstore setup
+        //Firestore setup
         mAuth = FirebaseAuth.getInstance()
         firebaseFirestore = FirebaseFirestore.getInstance()
         // Throws if no user is signed in or the account has no email. The email is the top-level
